@@ -1,0 +1,24 @@
+package com.lorrivex.insider;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+class DiscussTimerExitListener implements DialogInterface.OnClickListener {
+
+	final DiscussTimer timer;
+	
+	DiscussTimerExitListener(DiscussTimer timer){
+		this.timer=timer;
+	}
+
+	/**
+	 * Leaves the discussion for HomeScreen, keeping the ad flag, and finishes the timer activity.
+	 */
+	public void onClick(DialogInterface dialog,int which) {
+		Intent intent = new Intent(timer, HomeScreen.class);
+		intent.putExtra("hasAds", timer.hasAds);
+		timer.startActivity(intent);
+		timer.finish();
+	}
+
+}

@@ -1,0 +1,76 @@
+package com.lorrivex.insider;
+
+import java.util.ArrayList;
+
+public class GameTurn {
+	ArrayList<Player> players;
+	int actorId;
+	PlayerRole role;
+	GameStage stage;
+	private boolean ready;
+	int result;
+	NightActionPicker picker;
+	
+	/**
+	 * result starts at 1663 and ready at false until resolve and markReady run.
+	 */
+	GameTurn(ArrayList<Player> players,int actorId,PlayerRole role,GameStage stage){
+		this.players=players;
+		this.actorId=actorId;
+		this.role=role;
+		this.stage=stage;
+		this.ready=false;
+		this.result=1663;
+		this.picker=new NightActionPicker(this.players,this.actorId);
+	}
+	
+	public void resolve(){		
+		switch(stage){
+		case NIGHT:
+			switch (role) {
+				case INNOCENT:
+					this.result = picker.pickForRole(PlayerRole.INNOCENT);
+					// The stage pick overwrites the role pick, so every NIGHT role ends with the
+					// DAY weighted draw as its result.
+					this.result = picker.pickForStage(GameStage.DAY);
+					break;
+				case MAFIA:
+					this.result = picker.pickForRole(PlayerRole.MAFIA);
+					this.result = picker.pickForStage(GameStage.DAY);
+					break;
+				case DOCTOR:
+					this.result = picker.pickForRole(PlayerRole.DOCTOR);
+					this.result = picker.pickForStage(GameStage.DAY);
+					break;
+				default:
+					this.result=1663;
+					this.result = picker.pickForStage(GameStage.DAY);
+					break;
+			}
+			break;
+		case DAY:
+			this.result = picker.pickForStage(GameStage.DAY);
+			break;
+		// Stages other than NIGHT and DAY leave the result at 1663.
+		default:
+			this.result=1663;
+			break;
+		}
+	}
+	
+	public void markReady(){
+		this.setReady(true);
+	}
+
+	public boolean isReady() {
+		return ready;
+	}
+
+	public void setReady(boolean ready) {
+		this.ready = ready;
+	}
+
+	public int getResult() {
+		return result;
+	}
+}
