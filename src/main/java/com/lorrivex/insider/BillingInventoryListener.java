@@ -15,7 +15,7 @@ class BillingInventoryListener implements IabHelper.InventoryListener
     }
 
     @Override
-    public void onQueryInventoryFinished(BillingResult result, BillingInventory inv)
+    public void onInventoryQueried(BillingResult result, BillingInventory inv)
     {
         // Have we been disposed of in the meantime? If so, quit.
         if (splash.billingHelper == null) return;

@@ -7,7 +7,7 @@ import com.lorrivex.insider.util.BillingResult;
 import com.lorrivex.insider.util.IabHelper;
 
 //SETUP LISTENER
-class BillingSetupListener implements IabHelper.SetupFinishedListener
+class BillingSetupListener implements IabHelper.SetupListener
 {
     final Splash splash;
 

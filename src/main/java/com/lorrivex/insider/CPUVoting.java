@@ -7,7 +7,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.mikhaellopez.circularfillableloaders.CircularFillableLoaders;
 
 import java.util.concurrent.TimeUnit;
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Activity shown while the CPU players vote. Waits for a short countdown, then returns to the game.
  *
  */
-public class CPUVoting extends android.support.v7.a.n {
+public class CPUVoting extends android.support.v7.app.AppCompatActivity {
     /**
      * Reset to 0 in onCreate just before the countdown starts.
      */
@@ -33,7 +33,7 @@ public class CPUVoting extends android.support.v7.a.n {
         super.onCreate(savedInstanceState);
 
 
-        c_2 adRequest = new c_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Defaults to true when the extra is missing, so the ad layout is used unless the caller
         // passes false.
         hasAds = getIntent().getBooleanExtra("hasAds", true);
@@ -42,7 +42,7 @@ public class CPUVoting extends android.support.v7.a.n {
         if (hasAds) {
             setContentView(R.layout.activity_cpuvoting);
             AdView adView = (AdView) findViewById(R.id.adView);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
             System.out.println("Add is shown?: " + adView.isShown());
         } else
         {
@@ -74,7 +74,7 @@ public class CPUVoting extends android.support.v7.a.n {
         // 5 seconds becomes 5000 ms, which fits in an int.
         int countdownMillis = (int) TimeUnit.SECONDS.toMillis(5);
         progress = 0;
-        countdown = new CpuVotingCountdown(this, countdownMillis);
+        countdown = new VoteTimerStarter(this, countdownMillis);
 
         // The countdown starts straight from onCreate, once every view it may touch has been
         // looked up.
@@ -96,12 +96,12 @@ public class CPUVoting extends android.support.v7.a.n {
 
     @Override
     public void onBackPressed() {
-        new android.support.v7.a.m.a(this)
-                .a(R.drawable.ic_warning)
-                .a("Exiting Game")
-                .b("Are you sure you want to leave the current game?")
-                .a("Yes", new CpuVotingExitListener(this))
-                .b("No", null).c();
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setIcon(R.drawable.ic_warning)
+                .setTitle("Exiting Game")
+                .setMessage("Are you sure you want to leave the current game?")
+                .setPositiveButton("Yes", new CpuVotingExitListener(this))
+                .setNegativeButton("No", null).show();
 
     }
 }

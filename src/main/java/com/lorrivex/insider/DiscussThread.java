@@ -13,6 +13,6 @@ class DiscussThread extends Thread{
     @Override
     public void run(){
         g.discussTimer = new DiscussionLauncher(g.activity, g.context);
-        g.discussTimer.launchDiscussion();
+        g.discussTimer.launch();
     }
 }

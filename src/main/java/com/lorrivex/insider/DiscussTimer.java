@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.mikhaellopez.circularfillableloaders.CircularFillableLoaders;
 
 import java.util.concurrent.TimeUnit;
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * The Discussion Timer that is useful for keeping track of time during the Discussion phase of the game.
  *
   */
-public class DiscussTimer extends android.support.v7.a.n {
+public class DiscussTimer extends android.support.v7.app.AppCompatActivity {
 
 
 	com.google.android.gms.ads.h interstitialAd;
@@ -34,7 +34,7 @@ public class DiscussTimer extends android.support.v7.a.n {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		a((Toolbar) findViewById(R.id.toolbar));
+		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
 
 		// Defaults to true when the extra is missing, so ads are shown unless the caller passes
@@ -51,10 +51,10 @@ public class DiscussTimer extends android.support.v7.a.n {
 			//Preload the interstitial ad
 			loadAd();
 
-			c_2 adRequest = new c_2.a().a();
+			AdRequest adRequest = new AdRequest.Builder().build();
 
 			AdView adView =  (AdView) findViewById(R.id.adView);
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 			System.out.println("Add is shown?: " + adView.isShown());
 		} else {
 			setContentView(R.layout.ad_free_activity_discuss_timer);
@@ -88,7 +88,7 @@ public class DiscussTimer extends android.support.v7.a.n {
 	}
 
 	private void loadAd() {
-		c_2 adRequest = new c_2.a().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd.a(adRequest);
 
 
@@ -107,12 +107,12 @@ public class DiscussTimer extends android.support.v7.a.n {
 
 	@Override
 	public void onBackPressed() {
-		new android.support.v7.a.m.a(this)
-				.a(R.drawable.ic_warning)
-				.a("Exiting Game")
-				.b("Are you sure you want to leave the current game?")
-				.a("Yes", new DiscussTimerExitListener(this))
-				.b("No", null).c();
+		new android.support.v7.app.AlertDialog.Builder(this)
+				.setIcon(R.drawable.ic_warning)
+				.setTitle("Exiting Game")
+				.setMessage("Are you sure you want to leave the current game?")
+				.setPositiveButton("Yes", new DiscussTimerExitListener(this))
+				.setNegativeButton("No", null).show();
 
 	}
 }

@@ -30,8 +30,8 @@ public class Doctor extends Player {
 
                 // The index and the question text are fetched with the same type, so the index
                 // stays valid for that pool.
-                int questionID = GameController.questionGenerator.nextIndex(QuestionAnswerType.DOCTOR);
-                String questionText = GameController.questionGenerator.getQuestion(QuestionAnswerType.DOCTOR, questionID)
+                int questionID = GameController.questionGenerator.nextQuestionAnswerId(QuestionAnswerType.DOCTOR);
+                String questionText = GameController.questionGenerator.getQuestionText(QuestionAnswerType.DOCTOR, questionID)
                         .replace("%%PLAYERNAME", getName());
 
                 // PlayerList is passed as a Serializable extra, so every Player in it must be
@@ -49,8 +49,8 @@ public class Doctor extends Player {
             case DAY:
                 // During the day the doctor draws from the general ALL pool instead of the DOCTOR
                 // pool.
-                int question = GameController.questionGenerator.nextIndex(QuestionAnswerType.ALL);
-                String qText = GameController.questionGenerator.getQuestion(QuestionAnswerType.ALL, question)
+                int question = GameController.questionGenerator.nextQuestionAnswerId(QuestionAnswerType.ALL);
+                String qText = GameController.questionGenerator.getQuestionText(QuestionAnswerType.ALL, question)
                         .replace("%%PLAYERNAME", getName());
 
                 Intent vIntent = new Intent(c, Voting.class);

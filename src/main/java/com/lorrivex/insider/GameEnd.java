@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * were played, and which players were murdered or lynched and when.
  *
  */
-public class GameEnd extends android.support.v7.a.n implements Serializable {
+public class GameEnd extends android.support.v7.app.AppCompatActivity implements Serializable {
     ArrayList<Player> PlayerList, murderedPlayers, lynchedPlayers;
     ArrayList<String> playerNames, CPUnames;
 
@@ -35,7 +35,7 @@ public class GameEnd extends android.support.v7.a.n implements Serializable {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         setContentView(R.layout.activity_game_end);
 
         hasAds = getIntent().getBooleanExtra("hasAds", true);
@@ -169,21 +169,21 @@ public class GameEnd extends android.support.v7.a.n implements Serializable {
 
 
     private void loadInterstitialAd() {
-        c_2 adRequest = new c_2.a()
-                .b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .build();
 
         mInterstitialAd.a(adRequest);
     }
 
     @Override
     public void onBackPressed() {
-        new android.support.v7.a.m.a(this)
-                .a(R.drawable.ic_warning)
-                .a("Exiting Game")
-                .b("Are you sure you want to leave the current game?")
-                .a("Yes", new ExitToHomeListener(this))
-                .b("No", null).c();
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setIcon(R.drawable.ic_warning)
+                .setTitle("Exiting Game")
+                .setMessage("Are you sure you want to leave the current game?")
+                .setPositiveButton("Yes", new ExitToHomeListener(this))
+                .setNegativeButton("No", null).show();
 
     }
 }

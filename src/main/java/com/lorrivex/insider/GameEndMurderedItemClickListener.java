@@ -18,13 +18,13 @@ class GameEndMurderedItemClickListener implements AdapterView.OnItemClickListene
         Player selectedPlayer = gameEnd.murderedPlayers.get(i);
 
         //show the player's story
-        android.support.v7.a.m.a builderSingle = new android.support.v7.a.m.a(gameEnd);
-        builderSingle.a(R.drawable.ic_death);
-        builderSingle.a(selectedPlayer.getName() + "'s Story");
-        builderSingle.b(selectedPlayer.getDeathRemark());
+        android.support.v7.app.AlertDialog.Builder builderSingle = new android.support.v7.app.AlertDialog.Builder(gameEnd);
+        builderSingle.setIcon(R.drawable.ic_death);
+        builderSingle.setTitle(selectedPlayer.getName() + "'s Story");
+        builderSingle.setMessage(selectedPlayer.getDeathRemark());
 
-        builderSingle.a("Ok", null);
+        builderSingle.setPositiveButton("Ok", null);
 
-        builderSingle.c();
+        builderSingle.show();
     }
 }

@@ -11,7 +11,7 @@ import java.util.Collections;
  * Activity which calls the gamecontroller class.
  *
  */
-public class GamePlay extends android.support.v7.a.n {
+public class GamePlay extends android.support.v7.app.AppCompatActivity {
     private Context appContext;
     private String packName = "default";
 
@@ -156,12 +156,12 @@ public class GamePlay extends android.support.v7.a.n {
 
     @Override
     public void onBackPressed() {
-        new android.support.v7.a.m.a(this)
-                .a(R.drawable.ic_warning)
-                .a("Exiting Game")
-                .b("Are you sure you want to leave the current game?")
-                .a("Yes", new GamePlayExitListener(this))
-                .b("No", null).c();
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setIcon(R.drawable.ic_warning)
+                .setTitle("Exiting Game")
+                .setMessage("Are you sure you want to leave the current game?")
+                .setPositiveButton("Yes", new GamePlayExitListener(this))
+                .setNegativeButton("No", null).show();
 
     }
 }

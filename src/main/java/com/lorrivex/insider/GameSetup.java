@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-public class GameSetup extends android.support.v7.a.n implements BillingBroadcastReceiver.Listener {
+public class GameSetup extends android.support.v7.app.AppCompatActivity implements BillingBroadcastReceiver.Listener {
 	
 	int totalPlayers,humanCount;
 	int selectedHumans,selectedCpus;
@@ -58,8 +58,8 @@ public class GameSetup extends android.support.v7.a.n implements BillingBroadcas
      * Both listeners receive this activity so their callbacks can reach billingHelper, packOwned
      * and the error dialogs.
      */
-    IabHelper.QueryInventoryFinishedListener inventoryListener = new InventoryQueryListener(this);
-    IabHelper.OnIabPurchaseFinishedListener purchaseListener = new PurchaseFinishedListener(this);
+    IabHelper.InventoryListener inventoryListener = new InventoryQueryListener(this);
+    IabHelper.PurchaseListener purchaseListener = new PurchaseFinishedListener(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ public class GameTurn {
 	NightActionPicker picker;
 	
 	/**
-	 * result starts at 1663 and ready at false until resolve and markReady run.
+	 * result starts at 1663 and ready at false until castVote and finishVote run.
 	 */
 	GameTurn(ArrayList<Player> players,int actorId,PlayerRole role,GameStage stage){
 		this.players=players;
@@ -24,7 +24,7 @@ public class GameTurn {
 		this.picker=new NightActionPicker(this.players,this.actorId);
 	}
 	
-	public void resolve(){		
+	public void castVote(){		
 		switch(stage){
 		case NIGHT:
 			switch (role) {
@@ -58,19 +58,19 @@ public class GameTurn {
 		}
 	}
 	
-	public void markReady(){
-		this.setReady(true);
+	public void finishVote(){
+		this.setVoteFinished(true);
 	}
 
-	public boolean isReady() {
+	public boolean isVoteFinished() {
 		return ready;
 	}
 
-	public void setReady(boolean ready) {
+	public void setVoteFinished(boolean ready) {
 		this.ready = ready;
 	}
 
-	public int getResult() {
+	public int getVoteId() {
 		return result;
 	}
 }

@@ -15,8 +15,9 @@ import com.facebook.CallbackManager;
 import com.facebook.share.widget.ShareDialog;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.twitter.sdk.android.tweetcomposer.TweetComposer;
 
-public class HomeScreen extends android.support.v7.a.n {
+public class HomeScreen extends android.support.v7.app.AppCompatActivity {
 
 
 	/*
@@ -43,7 +44,7 @@ public class HomeScreen extends android.support.v7.a.n {
 	//Share stuffs
 	ShareDialog shareDialog;
 	String shareText = "Bored out of your mind? Play this awesome rendition of the popular card game Mafia: http://play.google.com/store/apps/details?id=com.lorrivex.insider";
-	com.twitter.sdk.android.tweetcomposer.t.a tweetComposer;
+	TweetComposer.Builder tweetComposer;
 	Intent twitterIntent;
 	CallbackManager callbackManager;
 	Intent facebookIntent;

@@ -20,10 +20,10 @@ public class Innocent extends Player {
 		//Night and day each open the voting screen with a random question for this role
 		switch(stage){
 		case NIGHT: {
-                int rand = GameController.questionGenerator.getRandomIndex(QuestionAnswerType.INNOCENT);
+                int rand = GameController.questionGenerator.nextQuestionAnswerId(QuestionAnswerType.INNOCENT);
                 // The "%%PLAYERNAME" placeholder in the question is replaced with this player's
                 // name.
-                String question = GameController.questionGenerator.getQuestion(QuestionAnswerType.INNOCENT, rand).replace("%%PLAYERNAME", getName());
+                String question = GameController.questionGenerator.getQuestionText(QuestionAnswerType.INNOCENT, rand).replace("%%PLAYERNAME", getName());
 
                 Intent topVotesActivity = new Intent(con, Voting.class);
                 //Give the player esstential info
@@ -37,8 +37,8 @@ public class Innocent extends Player {
 			break;
 		}
 		case DAY: {
-                int rand = GameController.questionGenerator.getRandomIndex(QuestionAnswerType.ALL);
-                String question = GameController.questionGenerator.getQuestion(QuestionAnswerType.ALL, rand).replace("%%PLAYERNAME", getName());
+                int rand = GameController.questionGenerator.nextQuestionAnswerId(QuestionAnswerType.ALL);
+                String question = GameController.questionGenerator.getQuestionText(QuestionAnswerType.ALL, rand).replace("%%PLAYERNAME", getName());
 
                 Intent topVotesActivity = new Intent(con, Voting.class);
                 //Give the player esstential info

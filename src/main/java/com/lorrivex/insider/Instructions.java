@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * A fixed help screen that only sets fonts on the text views in its layout.
  */
-public class Instructions extends android.support.v7.a.n {
+public class Instructions extends android.support.v7.app.AppCompatActivity {
 	
 	TextView titleText;
 	TextView instructionText;

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.lorrivex.insider.util.BillingResult;
 import com.lorrivex.insider.util.IabHelper;
-import com.lorrivex.insider.util.Inventory;
-import com.lorrivex.insider.util.Purchase;
+import com.lorrivex.insider.util.BillingInventory;
+import com.lorrivex.insider.util.BillingPurchase;
 
 //IabHelper listener that fires when the query of inventory completes
 class InventoryQueryListener implements IabHelper.InventoryListener {
@@ -17,7 +17,7 @@ class InventoryQueryListener implements IabHelper.InventoryListener {
     }
 
     @Override
-    public void onInventoryQueried(BillingResult result, Inventory inventory) {
+    public void onInventoryQueried(BillingResult result, BillingInventory inventory) {
         Log.d("INSIDER", "Query inventory finished.");
 
         // Have we been disposed of in the meantime? If so, quit.
@@ -30,7 +30,7 @@ class InventoryQueryListener implements IabHelper.InventoryListener {
         }
 
         Log.d("INSIDER", "Query inventory was successful.");
-        setup.onInventoryLoaded(inventory);
+        setup.loadPackNames(inventory);
 
         //add the default package
         setup.packOwned.put("pack_default", true);
@@ -41,7 +41,7 @@ class InventoryQueryListener implements IabHelper.InventoryListener {
          */
         Log.d("INSIDER", "Get all packnames/ownership from inventory");
         //check if the user purchased "all packs"
-        Purchase allwolves = inventory.getPurchase("pack_all");
+        BillingPurchase allwolves = inventory.getPurchase("pack_all");
         // An owned and valid "pack_all" marks every pack as owned, so single pack purchases are
         // not checked.
         if (allwolves != null && setup.isPurchaseValid(allwolves)) {
@@ -52,7 +52,7 @@ class InventoryQueryListener implements IabHelper.InventoryListener {
         } else {
             //otherwise check for each pack
             for (String packId: GameSetup.packIds) {
-                Purchase purchase = inventory.getPurchase(packId);
+                BillingPurchase purchase = inventory.getPurchase(packId);
                 // Missing and invalid purchases both give false, so every pack id gets an explicit
                 // entry.
                 Boolean hasPurchase = (purchase != null && setup.isPurchaseValid(purchase));

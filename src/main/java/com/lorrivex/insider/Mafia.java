@@ -20,8 +20,8 @@ public class Mafia extends Player {
 		//Night uses mafia questions, day uses questions for everyone
 		switch(stage){
 		case NIGHT: {
-                    int rand = GameController.questionGenerator.getRandomIndex(QuestionAnswerType.MAFIA);
-                    String question = GameController.questionGenerator.getQuestion(QuestionAnswerType.MAFIA, rand).replace("%%PLAYERNAME", getName());
+                    int rand = GameController.questionGenerator.nextQuestionAnswerId(QuestionAnswerType.MAFIA);
+                    String question = GameController.questionGenerator.getQuestionText(QuestionAnswerType.MAFIA, rand).replace("%%PLAYERNAME", getName());
 
                     Intent topVotesActivity = new Intent(con, Voting.class);
                     //Give the player esstential info
@@ -36,8 +36,8 @@ public class Mafia extends Player {
 			break;
 		}
 		case DAY: {
-                int rand = GameController.questionGenerator.getRandomIndex(QuestionAnswerType.ALL);
-                String question = GameController.questionGenerator.getQuestion(QuestionAnswerType.ALL, rand).replace("%%PLAYERNAME", getName());
+                int rand = GameController.questionGenerator.nextQuestionAnswerId(QuestionAnswerType.ALL);
+                String question = GameController.questionGenerator.getQuestionText(QuestionAnswerType.ALL, rand).replace("%%PLAYERNAME", getName());
 
                 Intent topVotesActivity = new Intent(con, Voting.class);
                 //Give the player esstential info

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.lorrivex.insider.util.BillingResult;
 import com.lorrivex.insider.util.IabHelper;
-import com.lorrivex.insider.util.Inventory;
-import com.lorrivex.insider.util.Purchase;
+import com.lorrivex.insider.util.BillingInventory;
+import com.lorrivex.insider.util.BillingPurchase;
 
 //IabHelper listener that fires when the inventory query completes
 class MarketInventoryListener implements IabHelper.InventoryListener {
@@ -17,7 +17,7 @@ class MarketInventoryListener implements IabHelper.InventoryListener {
     }
 
     @Override
-    public void onInventoryQueried(BillingResult result, Inventory inventory) {
+    public void onInventoryQueried(BillingResult result, BillingInventory inventory) {
         Log.d("Insider", "Query inventory finished.");
         // Have we been disposed of in the meantime? If so, quit.
         if (market.iabHelper == null) return;
@@ -36,7 +36,7 @@ class MarketInventoryListener implements IabHelper.InventoryListener {
          * for validity before it counts as owned.
          */
         Log.d("Insider", "Get all products was successful");
-        Purchase allPacks = inventory.getPurchase("pack_all");
+        BillingPurchase allPacks = inventory.getPurchase("pack_all");
         // A valid "pack_all" covers the content packs but not the ad-free SKUs, which are still
         // checked one by one.
         if (allPacks != null && market.isValidPayload(allPacks)) {
@@ -45,14 +45,14 @@ class MarketInventoryListener implements IabHelper.InventoryListener {
                 market.ownedItems.put(sku, true);
             }
             for (String sku : market.adFreeSkus) {
-                Purchase sale = inventory.getPurchase(sku);
+                BillingPurchase sale = inventory.getPurchase(sku);
                 boolean adFree = (sale != null && market.isValidPayload(sale));
                 market.ownedItems.put(sku, adFree);
             }
         } else {
             // Without "pack_all", every SKU is checked one by one, so every SKU gets an entry.
             for (String sku : market.allSkus) {
-                Purchase sale = inventory.getPurchase(sku);
+                BillingPurchase sale = inventory.getPurchase(sku);
                 boolean your = (sale != null && market.isValidPayload(sale));
                 market.ownedItems.put(sku, your);
             }

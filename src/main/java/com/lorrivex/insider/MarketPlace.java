@@ -35,7 +35,7 @@ import java.util.List;
  * Store screen: sets up billing, lists one card per sku and sends purchase taps to the billing
  * helper.
  */
-public class MarketPlace extends android.support.v7.a.n implements CardAdapter.AdapterCallback, BillingBroadcastReceiver.ReceiverCallback {
+public class MarketPlace extends android.support.v7.app.AppCompatActivity implements CardAdapter.AdapterCallback, BillingBroadcastReceiver.Listener {
     private static final String LOG_TAG = "Insider";
 
     private RecyclerView recyclerView;
@@ -103,7 +103,7 @@ public class MarketPlace extends android.support.v7.a.n implements CardAdapter.A
     IabHelper.InventoryListener inventoryListener = new MarketInventoryListener(this);
 
     // Callback when a purchase is complete
-    IabHelper.OnPurchaseFinishedListener purchaseListener = new MarketPurchaseListener(this);
+    IabHelper.PurchaseListener purchaseListener = new MarketPurchaseListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +111,7 @@ public class MarketPlace extends android.support.v7.a.n implements CardAdapter.A
         setContentView(R.layout.activity_add_on_store);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         setupCollapsingToolbar();
 
@@ -140,7 +140,7 @@ public class MarketPlace extends android.support.v7.a.n implements CardAdapter.A
         // Setting up the recyclerview grid
         GridLayoutManager gs = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gs);
-        recyclerView.a(new GridSpacingItemDecoration(2, dpToPx(10), true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx(10), true));
 
         // Setting the recycler view items
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -170,7 +170,7 @@ public class MarketPlace extends android.support.v7.a.n implements CardAdapter.A
         appBarLayout.setExpanded(true);
 
         // hiding & showing the title when toolbar expanded & collapsed
-        appBarLayout.a(new AppBarTitleListener(this, collapsingToolbar));
+        appBarLayout.addOnOffsetChangedListener(new AppBarTitleListener(this, collapsingToolbar));
     }
 
     /**
@@ -178,7 +178,7 @@ public class MarketPlace extends android.support.v7.a.n implements CardAdapter.A
      * length; index i ties sku to icon. Every sku must have details in the inventory, or details
      * is null here. Cards are appended to items, so each call adds to the existing ones.
      */
-    private void loadInventory(BillingInventory inventory) {
+    void loadInventory(BillingInventory inventory) {
         int i = 0;
         for(String sku : allSkus) {
             SkuDetails details = inventory.getSkuDetails(sku);
@@ -196,7 +196,7 @@ public class MarketPlace extends android.support.v7.a.n implements CardAdapter.A
             i++;
         }
 
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -248,7 +248,7 @@ public class MarketPlace extends android.support.v7.a.n implements CardAdapter.A
     }
 
     @Override
-    public void onInventoryRequested() {
+    public void queryInventory() {
         Log.d(LOG_TAG, "Received broadcast notification. Querying inventory.");
         try {
             iabHelper.queryInventoryAsync(inventoryListener);
@@ -334,7 +334,7 @@ public class MarketPlace extends android.support.v7.a.n implements CardAdapter.A
 
             // Worked numbers for spanCount 2 and spacing 10 with includeEdge: column 0 gets left
             // 10, right 5; column 1 gets left 5, right 10, so every gap adds up to 10.
-            int position = parent.d(view); // item position
+            int position = parent.getChildAdapterPosition(view); // item position
             int column = position % spanCount; // item column
 
             if (includeEdge) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.lorrivex.insider.util.BillingResult;
 import com.lorrivex.insider.util.IabHelper;
-import com.lorrivex.insider.util.Purchase;
+import com.lorrivex.insider.util.BillingPurchase;
 
 //IabHelper listener that fires when a purchase is completed
 class MarketPurchaseListener implements IabHelper.PurchaseListener {
@@ -16,7 +16,7 @@ class MarketPurchaseListener implements IabHelper.PurchaseListener {
     }
 
     @Override
-    public void onPurchaseFinished(BillingResult result, Purchase purchase) {
+    public void onPurchaseFinished(BillingResult result, BillingPurchase purchase) {
         Log.d("Insider", "Purchase finished: " + result + ", purchase: " + purchase);
 
         // if we were disposed of in the meantime, quit.
@@ -37,7 +37,7 @@ class MarketPurchaseListener implements IabHelper.PurchaseListener {
             // Only the first item with a matching SKU gets a thank-you; an unmatched SKU shows
             // nothing.
             if (purchase.getSku().equals(item.getTypeName())) {
-                String message = "Thank you for purchasing " + item.getCleanName();
+                String message = "Thank you for purchasing " + item.getName();
                 market.showAlert(message);
                 return;
             }

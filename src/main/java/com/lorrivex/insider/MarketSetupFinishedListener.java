@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.lorrivex.insider.util.BillingResult;
 import com.lorrivex.insider.util.IabHelper;
-import com.lorrivex.insider.util.PurchaseUpdateReceiver;
+import com.lorrivex.insider.util.BillingBroadcastReceiver;
 
 //IabHelper listener that fires when the initial attempt to connect to the google
 //play store billing services completes
@@ -31,7 +31,7 @@ class MarketSetupFinishedListener implements IabHelper.SetupListener {
 
         // IAB is fully set up. Now, let's get an inventory of stuff we own.
         //create and register a broadcast receiver for purchase updates
-        market.receiver = new PurchaseUpdateReceiver(market);
+        market.receiver = new BillingBroadcastReceiver(market);
         IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
         market.registerReceiver(market.receiver, filter);
         Log.d("Insider", "Setup successful. Querying inventory.");

@@ -16,8 +16,8 @@ class NewPlayersClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Returns to setup to choose new players, passing only the ad flag.
-        fragment.newPlayersIntent = new Intent(fragment.h(), GameSetup.class);
+        fragment.newPlayersIntent = new Intent(fragment.getActivity(), GameSetup.class);
         fragment.newPlayersIntent.putExtra("hasAds", fragment.hasAds);
-        fragment.a(fragment.newPlayersIntent);
+        fragment.startActivity(fragment.newPlayersIntent);
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-public class NextPlayer extends android.support.v7.a.n {
+public class NextPlayer extends android.support.v7.app.AppCompatActivity {
 
     String playerName;
     ArrayList<String> teammates;
@@ -140,7 +140,7 @@ public class NextPlayer extends android.support.v7.a.n {
      * Resets the role view to hidden after each progress update, so the role shows only once
      * showRole runs again.
      */
-    private void updateReveal(float progress) {
+    void updateReveal(float progress) {
         revealProgress.setProgress(progress);
         (new DelayedCountdownStarter(this, progress)).run();
 
@@ -195,12 +195,12 @@ public class NextPlayer extends android.support.v7.a.n {
     @Override
     public void onBackPressed() {
         new AlertDialog.Builder(this)
-                .a(R.drawable.ic_warning)
-                .a("Exiting Game")
-                .b("Are you sure you want to leave the current game?")
-                .a("Yes", new HomeNavigationListener(this))
-                .b("No", null)
-                .c();
+                .setIcon(R.drawable.ic_warning)
+                .setTitle("Exiting Game")
+                .setMessage("Are you sure you want to leave the current game?")
+                .setPositiveButton("Yes", new HomeNavigationListener(this))
+                .setNegativeButton("No", null)
+                .show();
     }
 
 

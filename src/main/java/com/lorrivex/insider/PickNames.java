@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-public class PickNames extends android.support.v7.a.n {
+public class PickNames extends android.support.v7.app.AppCompatActivity {
 
     // layout assets
     Button submitButton;
@@ -116,11 +116,11 @@ public class PickNames extends android.support.v7.a.n {
     @Override
     public void onBackPressed() {
         new AlertDialog.Builder(this)
-                .a(R.drawable.ic_warning)
-                .a("Exiting Game")
-                .b("Are you sure you want to leave the current game?")
-                .a("Yes", new PickNamesHomeListener(this))
-                .b("No", null)
-                .c();
+                .setIcon(R.drawable.ic_warning)
+                .setTitle("Exiting Game")
+                .setMessage("Are you sure you want to leave the current game?")
+                .setPositiveButton("Yes", new PickNamesHomeListener(this))
+                .setNegativeButton("No", null)
+                .show();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-public class PlayAgainFragment extends android.support.v4.app.s
+public class PlayAgainFragment extends android.support.v4.app.DialogFragment
 {
     ArrayList<String> playerNames;
     ArrayList<String> cpuNames;
@@ -40,7 +40,7 @@ public class PlayAgainFragment extends android.support.v4.app.s
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState)
     {
         // The layout is inflated into viewGroup with the default attach behaviour of inflate(int,
         // ViewGroup).
@@ -48,22 +48,22 @@ public class PlayAgainFragment extends android.support.v4.app.s
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         newPlayersButton = (Button) view.findViewById(R.id.newplayersbttn);
         // Each call loads the font from assets again. Nothing is cached between views.
-        newPlayersButton.setTypeface(Typeface.createFromAsset(h().getAssets(), "Proxima-Nova-Alt-Regular.otf"));
+        newPlayersButton.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "Proxima-Nova-Alt-Regular.otf"));
         samePlayersButton = (Button) view.findViewById(R.id.sameplayersbttn);
-        samePlayersButton.setTypeface(Typeface.createFromAsset(h().getAssets(), "Proxima-Nova-Alt-Regular.otf"));
+        samePlayersButton.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "Proxima-Nova-Alt-Regular.otf"));
 
         TextView playAgainText = (TextView) view.findViewById(R.id.playagaintxt);
-        playAgainText.setTypeface(Typeface.createFromAsset(h().getAssets(), "Proxima-Nova-Alt-Semibold.otf"));
+        playAgainText.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "Proxima-Nova-Alt-Semibold.otf"));
         TextView samePlayerText = (TextView) view.findViewById(R.id.sameplayerstxt);
-        samePlayerText.setTypeface(Typeface.createFromAsset(h().getAssets(), "Proxima-Nova-Alt-Regular.otf"));
+        samePlayerText.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "Proxima-Nova-Alt-Regular.otf"));
         TextView newPlayerText = (TextView) view.findViewById(R.id.newplayerstxt);
-        newPlayerText.setTypeface(Typeface.createFromAsset(h().getAssets(), "Proxima-Nova-Alt-Regular.otf"));
+        newPlayerText.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "Proxima-Nova-Alt-Regular.otf"));
 
         // The listeners read the fragment's fields when they are clicked, so any later setGameData
         // call still takes effect.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Game participant with a role, liveness and per-round vote counts. New players start alive and
  * not lynched, with all counts at 0.
  */
-abstract class Player extends android.support.v7.a.n implements Serializable {
+abstract class Player extends android.support.v7.app.AppCompatActivity implements Serializable {
 
     private int id;
     private String name;

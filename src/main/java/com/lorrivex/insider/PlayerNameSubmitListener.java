@@ -48,13 +48,13 @@ class PlayerNameSubmitListener implements View.OnClickListener {
                         //keyboard stays up if this fails
                     }
 
-                    android.support.v7.a.m.a builder = new android.support.v7.a.m.a(picker);
-                    builder.a(R.drawable.pass_icon)
-                            .a("P A S S")
-                            .b("Pass the phone to player " + (picker.currentPlayer + 2))
-                            .a("Ok", new NameConfirmListener(this, newName))
-                            .b("Stay", null)
-                            .c();
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(picker);
+                    builder.setIcon(R.drawable.pass_icon)
+                            .setTitle("P A S S")
+                            .setMessage("Pass the phone to player " + (picker.currentPlayer + 2))
+                            .setPositiveButton("Ok", new NameConfirmListener(this, newName))
+                            .setNegativeButton("Stay", null)
+                            .show();
                 }
             } else {
 

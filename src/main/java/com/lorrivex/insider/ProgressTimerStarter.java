@@ -4,9 +4,9 @@ package com.lorrivex.insider;
 class ProgressTimerStarter implements Runnable
 {
 
-    final RevealPressHandler host;
+    final HoldToConfirmTouchListener host;
 
-    ProgressTimerStarter(RevealPressHandler host)
+    ProgressTimerStarter(HoldToConfirmTouchListener host)
     {
         this.host = host;
     }

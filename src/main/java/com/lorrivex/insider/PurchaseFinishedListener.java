@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.lorrivex.insider.util.BillingResult;
 import com.lorrivex.insider.util.IabHelper;
-import com.lorrivex.insider.util.Purchase;
+import com.lorrivex.insider.util.BillingPurchase;
 
 //IabHelper listener that fires when a purchase is made
 class PurchaseFinishedListener implements IabHelper.PurchaseListener {
@@ -17,7 +17,7 @@ class PurchaseFinishedListener implements IabHelper.PurchaseListener {
 
     @Override
     public void onPurchaseFinished(BillingResult result,
-                                            Purchase purchase) {
+                                            BillingPurchase purchase) {
         Log.d("INSIDER", "Purchase finished: " + result + ", purchase: " + purchase);
 
         // if we were disposed of in the meantime, quit.
@@ -36,8 +36,7 @@ class PurchaseFinishedListener implements IabHelper.PurchaseListener {
         Log.d("INSIDER", "Purchase successful.");
         //display an alert to the user to let them know the package was successfully installed
         Log.d("INSIDER", "Purchase is premium upgrade. Congratulating user.");
-        // There is no space after "the", so the pack name is joined right onto it.
-        String message = "Thank you for purchasing the" + setup.packNames.get(purchase.getSku());
+        String message = "Thank you for purchasing the " + setup.packNames.get(purchase.getSku());
         setup.showAlert(message);
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class QuestionAnswerGenerator extends android.support.v7.a.n implements Serializable
+public class QuestionAnswerGenerator extends android.support.v7.app.AppCompatActivity implements Serializable
 {
     private QuestionPack pack;
 

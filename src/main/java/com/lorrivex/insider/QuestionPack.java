@@ -3,7 +3,7 @@ package com.lorrivex.insider;
 import android.content.Context;
 
 //QUESTION PACK
-public class QuestionPack extends android.support.v7.a.n{
+public class QuestionPack extends android.support.v7.app.AppCompatActivity{
 
     /**
      * Resource names are resolved at runtime as "<packName>_<suffix>" in this package, so every

@@ -17,7 +17,7 @@ class SamePlayersClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Restarts play with the same names and pack, skipping setup.
-        fragment.samePlayersIntent = new Intent(fragment.h(), GamePlay.class);
+        fragment.samePlayersIntent = new Intent(fragment.getActivity(), GamePlay.class);
         fragment.samePlayersIntent.putExtra("playerNames", fragment.playerNames);
         // The human and CPU names are sent as separate lists, matching the keys GamePlay receives
         // from name entry.
@@ -25,6 +25,6 @@ class SamePlayersClickListener implements View.OnClickListener
         fragment.samePlayersIntent.putExtra("packName", fragment.packName);
         fragment.samePlayersIntent.putExtra("hasAds", fragment.hasAds);
 
-        fragment.a(fragment.samePlayersIntent);
+        fragment.startActivity(fragment.samePlayersIntent);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.lorrivex.insider.util.BillingResult;
 import com.lorrivex.insider.util.IabHelper;
-import com.lorrivex.insider.util.PurchaseUpdateReceiver;
+import com.lorrivex.insider.util.BillingBroadcastReceiver;
 
 //IabHelper listener that fires after connecting(or failing to connect) to the
 //google play store billing services
@@ -33,7 +33,7 @@ class SetupFinishedListener implements IabHelper.SetupListener {
         if (setup.billingHelper == null) return;
 
         // IAB is fully set up. Now, let's get an inventory of stuff we own.
-        setup.purchaseReceiver = new PurchaseUpdateReceiver(setup);
+        setup.purchaseReceiver = new BillingBroadcastReceiver(setup);
         // The receiver is registered only after billing setup succeeds, so purchase broadcasts are
         // never handled before the helper is ready.
         IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");

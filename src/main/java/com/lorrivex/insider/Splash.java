@@ -9,7 +9,7 @@ import com.lorrivex.insider.util.BillingBroadcastReceiver;
 import com.lorrivex.insider.util.BillingPurchase;
 import com.lorrivex.insider.util.IabHelper;
 
-public class Splash extends android.support.v7.a.n implements BillingBroadcastReceiver.BillingEventListener 
+public class Splash extends android.support.v7.app.AppCompatActivity implements BillingBroadcastReceiver.Listener 
 {
     // Stuff for our in-app billing
     IabHelper billingHelper;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-public class SunriseDisplay extends android.support.v7.a.n
+public class SunriseDisplay extends android.support.v7.app.AppCompatActivity
 {
     boolean hasAds;
     FloatingActionButton sunriseFab;
@@ -94,7 +94,7 @@ public class SunriseDisplay extends android.support.v7.a.n
         titleHandler.postDelayed(titleTypeRunnable, typeDelayMs);
     }
 
-    private void typeSideText(CharSequence toType)
+    void typeSideText(CharSequence toType)
     {
         sideDisplayedText = toType;
         sideCharIndex = 0;
@@ -107,15 +107,15 @@ public class SunriseDisplay extends android.support.v7.a.n
     public void onBackPressed()
     {
 
-        android.support.v7.a.m.a dialogMessage = new android.support.v7.a.m.a(this);
-        dialogMessage.a(R.drawable.ic_warning);
-        dialogMessage.a("Exiting Game");
-        dialogMessage.b("Are you sure you want to leave the current game?");
-        dialogMessage.a("Yes", new SunriseHomeListener(SunriseDisplay.this));
-        dialogMessage.b("No", null);
+        android.support.v7.app.AlertDialog.Builder dialogMessage = new android.support.v7.app.AlertDialog.Builder(this);
+        dialogMessage.setIcon(R.drawable.ic_warning);
+        dialogMessage.setTitle("Exiting Game");
+        dialogMessage.setMessage("Are you sure you want to leave the current game?");
+        dialogMessage.setPositiveButton("Yes", new SunriseHomeListener(SunriseDisplay.this));
+        dialogMessage.setNegativeButton("No", null);
 
         // Show the dialog
-        dialogMessage.c();
+        dialogMessage.show();
 
 
     }

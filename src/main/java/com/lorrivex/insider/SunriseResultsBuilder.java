@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-public class SunriseResultsBuilder extends android.support.v7.a.n
+public class SunriseResultsBuilder extends android.support.v7.app.AppCompatActivity
 {
     ArrayList<Player> players;
     Activity activity;
@@ -94,23 +94,22 @@ public class SunriseResultsBuilder extends android.support.v7.a.n
         if (isSaved)
         {
             // Saved mornings combine a mafia-alternate line with a doctor line.
-            int resIdMaA = GameController.questionGenerator.nextAnswerIndex(QuestionAnswerType.MAFIA_ALT);
-            int resIdDocA = GameController.questionGenerator.nextAnswerIndex(QuestionAnswerType.DOCTOR);
+            int resIdMaA = GameController.questionGenerator.currentQuestionId(QuestionAnswerType.MAFIA_ALT);
+            int resIdDocA = GameController.questionGenerator.currentQuestionId(QuestionAnswerType.DOCTOR);
 
-            sunriseMsg = GameController.questionGenerator.getAnswer(QuestionAnswerType.MAFIA_ALT, resIdMaA) + " " + GameController.questionGenerator.getAnswer(QuestionAnswerType.DOCTOR, resIdDocA);
+            sunriseMsg = GameController.questionGenerator.getSideText(QuestionAnswerType.MAFIA_ALT, resIdMaA) + " " + GameController.questionGenerator.getSideText(QuestionAnswerType.DOCTOR, resIdDocA);
             sunriseMsg = sunriseMsg.replace("%%PLAYERNAME", saveMsg);
         }
         else
         {
-            // Unlike the other lines, this one uses getAnswerIndex rather than nextAnswerIndex.
-            int resIdMa = GameController.questionGenerator.getAnswerIndex(QuestionAnswerType.MAFIA);
-            sunriseMsg = GameController.questionGenerator.getAnswer(QuestionAnswerType.MAFIA, resIdMa);
+            int resIdMa = GameController.questionGenerator.currentQuestionId(QuestionAnswerType.MAFIA);
+            sunriseMsg = GameController.questionGenerator.getSideText(QuestionAnswerType.MAFIA, resIdMa);
 
             sunriseMsg = sunriseMsg.replace("%%PLAYERNAME", killMsg);
         }
 
-        int questionMsgID = GameController.questionGenerator.nextAnswerIndex(QuestionAnswerType.INNOCENT);
-        String sunriseSideText = GameController.questionGenerator.getAnswer(QuestionAnswerType.INNOCENT, questionMsgID);
+        int questionMsgID = GameController.questionGenerator.currentQuestionId(QuestionAnswerType.INNOCENT);
+        String sunriseSideText = GameController.questionGenerator.getSideText(QuestionAnswerType.INNOCENT, questionMsgID);
         // The side text names the player with the most question votes, or shows "<error q>" if
         // nobody got any.
         sunriseSideText = sunriseSideText.replace("%%PLAYERNAME", questionMsg);

@@ -47,10 +47,10 @@ public class SunsetLauncher {
 				break;
 			}
 		}
-		int questionID=GameController.questionGenerator.getRandomId(QuestionAnswerType.ALL);
+		int questionID=GameController.questionGenerator.nextQuestionAnswerId(QuestionAnswerType.ALL);
 		// %%PLAYERNAME is replaced with the lynched player's name, or with the default name when
 		// no id matched.
-		String message = GameController.questionGenerator.getText(QuestionAnswerType.ALL,questionID).replace("%%PLAYERNAME",lynchedName);
+		String message = GameController.questionGenerator.getSideText(QuestionAnswerType.ALL,questionID).replace("%%PLAYERNAME",lynchedName);
 		for(Player p:players){
 			if(p.getId()==lynchID){
 				p.setLynchRemark(message);
@@ -59,9 +59,9 @@ public class SunsetLauncher {
 		}
 		Intent intent=new Intent(context,SunsetDisplay.class);
 		intent.putExtra("messageStr",message);
-		intent.putExtra("days",GameController.counter.getDays());
+		intent.putExtra("days",GameController.counter.getRound());
 		intent.putExtra("lynchedID", lynchID);
-		intent.putExtra("hasAds", GameController.counter.hasAds());
+		intent.putExtra("hasAds", GameController.counter.isActive());
 		launch.startActivityForResult(intent,41);
 	}
 }

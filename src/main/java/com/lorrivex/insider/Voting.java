@@ -23,7 +23,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class Voting extends android.support.v7.a.n implements Serializable
+public class Voting extends android.support.v7.app.AppCompatActivity implements Serializable
 {
     ArrayList<String> AnswerOptions;
     int choice, questionType, stageWidth;
@@ -47,7 +47,7 @@ public class Voting extends android.support.v7.a.n implements Serializable
         super.onCreate(savedInstanceState);
 
         //Checks if Ads are enabled
-        hasAds = GameController.counter.hasAds();
+        hasAds = GameController.counter.isActive();
 
         if(hasAds)
         {
@@ -151,7 +151,7 @@ public class Voting extends android.support.v7.a.n implements Serializable
     }
 
 
-    private void voteForAnswer(int index)
+    void voteForAnswer(int index)
     {
         if (selected)
         {
@@ -264,15 +264,15 @@ public class Voting extends android.support.v7.a.n implements Serializable
     @Override
     public void onBackPressed()
     {
-        android.support.v7.a.m.a dialogMessage = new android.support.v7.a.m.a(this);
-        dialogMessage.a(R.drawable.ic_warning);
-        dialogMessage.a("Exiting Game");
-        dialogMessage.b("Are you sure you want to leave the current game?");
-        dialogMessage.a("Yes", new VotingExitListener(Voting.this));
-        dialogMessage.b("No", null);
+        android.support.v7.app.AlertDialog.Builder dialogMessage = new android.support.v7.app.AlertDialog.Builder(this);
+        dialogMessage.setIcon(R.drawable.ic_warning);
+        dialogMessage.setTitle("Exiting Game");
+        dialogMessage.setMessage("Are you sure you want to leave the current game?");
+        dialogMessage.setPositiveButton("Yes", new VotingExitListener(Voting.this));
+        dialogMessage.setNegativeButton("No", null);
 
         // Show the dialog
-        dialogMessage.c();
+        dialogMessage.show();
 
 
     }

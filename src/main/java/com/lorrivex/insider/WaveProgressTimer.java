@@ -17,7 +17,7 @@ class WaveProgressTimer extends CountDownTimer
     {
         // Each tick adds 10 to the shared voting progress, so the total depends on how many ticks
         // happen.
-        host.voting.waveView.setProgress(host.voting.progress += 10);
+        host.voting.loader.setProgress(host.voting.progress += 10);
 
     }
 
@@ -25,9 +25,9 @@ class WaveProgressTimer extends CountDownTimer
     public void onFinish()
     {
         // The finish step adds one more 10 and flattens the wave before voting ends.
-        host.voting.waveView.setProgress(host.voting.progress += 10);
-        host.voting.waveView.setAmplitudeRatio(0.0f);
-        // finishVoting runs only here, once the countdown ends.
-        host.voting.finishVoting();
+        host.voting.loader.setProgress(host.voting.progress += 10);
+        host.voting.loader.setAmplitudeRatio(0.0f);
+        // showDone runs only here, once the countdown ends.
+        host.voting.showDone();
     }
 }

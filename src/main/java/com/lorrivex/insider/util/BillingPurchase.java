@@ -1,0 +1,34 @@
+package com.lorrivex.insider.util;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+//One owned purchase, parsed from the store's purchase data
+public class BillingPurchase {
+
+    final String sku;
+    final String developerPayload;
+    final long purchaseTime;
+
+    public BillingPurchase(String json) throws JSONException {
+        JSONObject o = new JSONObject(json);
+        sku = o.getString("productId");
+        // A missing payload reads as "", never null
+        developerPayload = o.optString("developerPayload");
+        purchaseTime = o.optLong("purchaseTime");
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public String getDeveloperPayload() {
+        return developerPayload;
+    }
+
+    @Override
+    public String toString() {
+        return "Purchase(sku: " + sku + ", payload: " + developerPayload
+                + ", time: " + purchaseTime + ")";
+    }
+}
