@@ -20,8 +20,6 @@ public class BillingBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Registered only for the purchases-updated action, so any intent means a refresh
-        if (listener != null) {
-            listener.queryInventory();
-        }
+        listener.queryInventory();
     }
 }

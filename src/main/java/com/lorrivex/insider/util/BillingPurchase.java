@@ -8,14 +8,12 @@ public class BillingPurchase {
 
     final String sku;
     final String developerPayload;
-    final long purchaseTime;
 
     public BillingPurchase(String json) throws JSONException {
         JSONObject o = new JSONObject(json);
         sku = o.getString("productId");
         // A missing payload reads as "", never null
         developerPayload = o.optString("developerPayload");
-        purchaseTime = o.optLong("purchaseTime");
     }
 
     public String getSku() {
@@ -28,7 +26,6 @@ public class BillingPurchase {
 
     @Override
     public String toString() {
-        return "Purchase(sku: " + sku + ", payload: " + developerPayload
-                + ", time: " + purchaseTime + ")";
+        return "Purchase(sku: " + sku + ", payload: " + developerPayload + ")";
     }
 }

@@ -23,14 +23,6 @@ public class BillingResult {
                 ? MESSAGES[response] : "Unknown error");
     }
 
-    public int getResponse() {
-        return response;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public boolean isSuccess() {
         return response == 0;
     }
