@@ -108,11 +108,11 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardHolder> {
         //the purchase button
         if (purchased) {
             holder.purchaseIconView.setImageResource(R.drawable.store_bought);
-            // The grey background is set only for owned cards. Recycled views keep a background
-            // set earlier, since the else branch never resets it.
+            // Owned cards are grey; a recycled view is set back to white for an unowned card.
             holder.cardView.setCardBackgroundColor(Color.parseColor("#b3b3b3"));
         } else {
             holder.purchaseIconView.setImageResource(R.drawable.ic_shopping_cart);
+            holder.cardView.setCardBackgroundColor(Color.parseColor("#ffffff"));
         }
         //attach click listener
         holder.purchaseIconView.setOnClickListener(new PurchaseClickListener(this,

@@ -226,6 +226,7 @@ public class GameSetup extends android.support.v7.app.AppCompatActivity implemen
      * lookup; the spinner shows them with that suffix removed.
      */
     public void loadPackNames(BillingInventory inventory) {
+        packDisplayNames.clear();
         packDisplayNames.add("Default");
         packNames.put("pack_default", "Default (Insider)");
         for (String packId : packIds) {

@@ -176,9 +176,10 @@ public class MarketPlace extends android.support.v7.app.AppCompatActivity implem
     /**
      * Builds one card per sku in allSkus order, so packIconIds must keep the same order and
      * length; index i ties sku to icon. Every sku must have details in the inventory, or details
-     * is null here. Cards are appended to items, so each call adds to the existing ones.
+     * is null here. Each call rebuilds the cards, so a new query does not repeat them.
      */
     void loadInventory(BillingInventory inventory) {
+        items.clear();
         int i = 0;
         for(String sku : allSkus) {
             SkuDetails details = inventory.getSkuDetails(sku);

@@ -31,7 +31,7 @@ class PlayerNameSubmitListener implements View.OnClickListener {
                     picker.inputLayout.setError("Please use a name greater than 3 characters");
                 } else if (newName.length() > 15) {
                     picker.inputLayout.setError("Please use a name shorter than 15 characters");
-                } else if (newName.contains("(CPU)") || picker.playerNames.contains(newName)) {
+                } else if (newName.contains("(CPU)") || picker.playerNames.contains(newName.substring(0, 1).toUpperCase() + newName.substring(1))) {
                     picker.inputLayout.setError("This name has already been taken");
                 } else {
                     System.out.println("Player Name Added: " + newName);
@@ -62,7 +62,7 @@ class PlayerNameSubmitListener implements View.OnClickListener {
                     picker.inputLayout.setError("Please use a name greater than 3 characters");
                 } else if (newName.length() > 15) {
                     picker.inputLayout.setError("Please use a name shorter than 15 characters");
-                } else if (newName.contains("(CPU)") || picker.playerNames.contains(newName)) {
+                } else if (newName.contains("(CPU)") || picker.playerNames.contains(newName.substring(0, 1).toUpperCase() + newName.substring(1))) {
                     picker.inputLayout.setError("This name has already been taken");
                 } else {
                     Intent startPlay = new Intent(picker, GamePlay.class);
