@@ -45,11 +45,10 @@ public class GameFlowTest {
         ArrayList<Player> alive = null;
         Boolean discussionDue = null;
 
-        while (true) {
-            Object next = Idle.until(() -> game.isFinishing()
-                    ? "ended" : gameShadow.getNextStartedActivityForResult());
-            if (!(next instanceof ShadowActivity.IntentForResult)) break;
-            Intent request = ((ShadowActivity.IntentForResult) next).intent;
+        Intent request;
+        // The game ends by starting GameEnd, which Robolectric records among the other screens.
+        while (!(request = Idle.until(gameShadow::getNextStartedActivityForResult).intent)
+                .getComponent().getClassName().equals(GameEnd.class.getName())) {
             Activity screen = answer(request);
             String name = screen.getClass().getSimpleName();
             if (discussionDue != null) {
@@ -75,10 +74,8 @@ public class GameFlowTest {
         assertTrue(screens.containsAll(Arrays.asList("NextPlayer", "Voting", "CPUVoting",
                 "SunriseDisplay", "SunsetDisplay")));
 
-        Intent end = gameShadow.getNextStartedActivity();
-        while (!end.getComponent().getClassName().equals(GameEnd.class.getName())) {
-            end = gameShadow.getNextStartedActivity();
-        }
+        Intent end = request;
+        Idle.until(game::isFinishing);
         GameEnd gameEnd = Robolectric.buildActivity(GameEnd.class, copy(end)).setup().get();
         String winner = ((TextView) gameEnd.findViewById(R.id.winnerDescription)).getText().toString();
         boolean mafiaLeft = false;
