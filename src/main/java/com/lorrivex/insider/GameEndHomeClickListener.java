@@ -16,6 +16,7 @@ class GameEndHomeClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         Intent intent = new Intent(gameEnd, HomeScreen.class);
+        intent.putExtra("hasAds", gameEnd.hasAds);
         gameEnd.startActivity(intent);
         gameEnd.finish();
     }

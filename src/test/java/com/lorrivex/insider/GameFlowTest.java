@@ -2,7 +2,6 @@ package com.lorrivex.insider;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -57,7 +56,7 @@ public class GameFlowTest {
                 discussionDue = null;
             }
             if (screen instanceof Voting) {
-                alive = (ArrayList<Player>) copy(request).getSerializableExtra("PlayerList");
+                alive = (ArrayList<Player>) Launch.copy(request).getSerializableExtra("PlayerList");
             } else if (screen instanceof SunriseDisplay) {
                 int humans = 0;
                 for (Player player : alive) {
@@ -76,7 +75,7 @@ public class GameFlowTest {
 
         Intent end = request;
         Idle.until(game::isFinishing);
-        GameEnd gameEnd = Robolectric.buildActivity(GameEnd.class, copy(end)).setup().get();
+        GameEnd gameEnd = Robolectric.buildActivity(GameEnd.class, Launch.copy(end)).setup().get();
         String winner = ((TextView) gameEnd.findViewById(R.id.winnerDescription)).getText().toString();
         boolean mafiaLeft = false;
         for (Player player : gameEnd.PlayerList) {
@@ -109,7 +108,7 @@ public class GameFlowTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-        Activity screen = Robolectric.buildActivity(type, copy(request)).setup().get();
+        Activity screen = Robolectric.buildActivity(type, Launch.copy(request)).setup().get();
         if (screen instanceof NextPlayer) {
             screen.findViewById(R.id.continuebttn).performClick();
         } else if (screen instanceof Voting) {
@@ -134,14 +133,5 @@ public class GameFlowTest {
         idleMainLooper();
         assertTrue(screen.getClass().getSimpleName() + " returns", screen.isFinishing());
         return screen;
-    }
-
-    private static Intent copy(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return copy;
     }
 }
