@@ -60,7 +60,6 @@ public class IabHelper {
     // The previous inventory query, repeated by queryInventoryAsync(listener)
     boolean lastQuerySkuDetails;
     List<String> lastItemSkus;
-    List<String> lastSubsSkus;
 
     // The pending purchase
     boolean purchasePending;
@@ -105,11 +104,11 @@ public class IabHelper {
 
     //Queries again as the previous query of this helper did (no SKU details if there was none)
     public void queryInventoryAsync(InventoryListener listener) throws IabAsyncInProgressException {
-        queryInventoryAsync(lastQuerySkuDetails, lastItemSkus, lastSubsSkus, listener);
+        queryInventoryAsync(lastQuerySkuDetails, lastItemSkus, null, listener);
     }
 
     //Queries the owned purchases, and the details of moreItemSkus when querySkuDetails,
-    //on a new thread. The stand-in store sells no subscriptions, so moreSubsSkus are only kept.
+    //on a new thread. The stand-in store sells no subscriptions, so moreSubsSkus are not asked for.
     public void queryInventoryAsync(final boolean querySkuDetails, List<String> moreItemSkus,
             List<String> moreSubsSkus, final InventoryListener listener)
             throws IabAsyncInProgressException {
@@ -118,7 +117,6 @@ public class IabHelper {
 
         lastQuerySkuDetails = querySkuDetails;
         lastItemSkus = (moreItemSkus == null) ? null : new ArrayList<String>(moreItemSkus);
-        lastSubsSkus = (moreSubsSkus == null) ? null : new ArrayList<String>(moreSubsSkus);
         final List<String> itemSkus = lastItemSkus;
 
         new Thread(new Runnable() {
