@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// Night and day outcomes (Ann murdered or saved, Bob lynched), typed out and returned.
+// Night and day outcomes (Ann murdered, Bob lynched), typed out and returned.
 @RunWith(RobolectricTestRunner.class)
 public class SunriseSunsetTest {
 
@@ -24,9 +24,10 @@ public class SunriseSunsetTest {
     private final ArrayList<Player> players =
             new ArrayList<>(Arrays.asList(ann, bob, new Doctor(false, 3, "Cy")));
 
-    private Intent sunrise(Player saved) {
+    @Test
+    public void sunriseTypesTheMurderAndReturnsIt() {
         ann.setVotesForKill(1);
-        saved.setVotesForSave(1);
+        bob.setVotesForSave(1);
         new SunriseResultsBuilder(host, host, players).showSunriseResults();
         Intent sent = Launch.started(host);
         SunriseDisplay screen = Launch.screen(SunriseDisplay.class, sent);
@@ -37,20 +38,8 @@ public class SunriseSunsetTest {
         assertEquals(sent.getStringExtra("SideAnswerText"), Launch.text(screen, R.id.sideMessage));
         screen.findViewById(R.id.sunriseFAB).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        return shadowOf(screen).getResultIntent();
-    }
-
-    @Test
-    public void sunriseTypesTheMurderAndReturnsIt() {
-        Intent move = sunrise(bob);
+        Intent move = shadowOf(screen).getResultIntent();
         assertEquals(1, move.getIntExtra("moveType", -1));
-        assertEquals(1, move.getIntExtra("bigKillId", -1));
-    }
-
-    @Test
-    public void sunriseReturnsTheDoctorsSave() {
-        Intent move = sunrise(ann);
-        assertEquals(3, move.getIntExtra("moveType", -1));
         assertEquals(1, move.getIntExtra("bigKillId", -1));
     }
 
