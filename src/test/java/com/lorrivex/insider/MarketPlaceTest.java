@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.vending.billing.BillingStore;
@@ -62,6 +63,9 @@ public class MarketPlaceTest {
         }
         assertEquals("Halloween Pack", text(card(market, 0), R.id.title).trim());
         assertEquals("$4.99", text(card(market, 9), R.id.price));
+        // Glide draws each card's pack picture once the main looper has run its load.
+        final ImageView thumbnail = (ImageView) card(market, 0).findViewById(R.id.thumbnail);
+        Idle.until(() -> thumbnail.getDrawable() != null);
         assertTrue(buy(market, 0).startsWith("Error purchasing: "));
     }
 
