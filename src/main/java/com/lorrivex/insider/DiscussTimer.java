@@ -34,7 +34,6 @@ public class DiscussTimer extends android.support.v7.app.AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
 
 		// Defaults to true when the extra is missing, so ads are shown unless the caller passes
@@ -59,6 +58,7 @@ public class DiscussTimer extends android.support.v7.app.AppCompatActivity {
 		} else {
 			setContentView(R.layout.ad_free_activity_discuss_timer);
 		}
+		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
 
 

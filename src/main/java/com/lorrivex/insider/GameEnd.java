@@ -35,8 +35,8 @@ public class GameEnd extends android.support.v7.app.AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         setContentView(R.layout.activity_game_end);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         hasAds = getIntent().getBooleanExtra("hasAds", true);
 

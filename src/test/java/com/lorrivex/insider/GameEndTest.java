@@ -20,6 +20,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,7 @@ public class GameEndTest {
     @Test
     public void murderedAndLynchedRowsTellTheirStory() {
         GameEnd screen = end();
+        assertNotNull("the layout's toolbar is the action bar", screen.getSupportActionBar());
         assertStory(screen, R.id.murderedListView, "Bob's Story", "Bob was shot.");
         assertStory(screen, R.id.lynchedListView, "Cy's Story", "Cy was hanged.");
     }
