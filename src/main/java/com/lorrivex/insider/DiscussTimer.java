@@ -95,9 +95,11 @@ public class DiscussTimer extends android.support.v7.app.AppCompatActivity {
 	}
 
 	/**
-	 * Returns RESULT_OK with an empty Intent to the caller, then closes this screen.
+	 * Stops the countdown, returns RESULT_OK with an empty Intent to the caller, then closes this
+	 * screen.
 	 */
 	final void endDiscussion() {
+			timer.cancel();
 			Intent data = new Intent();
 			setResult(RESULT_OK, data);
 			finish();

@@ -12,9 +12,11 @@ class DiscussTimerExitListener implements DialogInterface.OnClickListener {
 	}
 
 	/**
-	 * Leaves the discussion for HomeScreen, keeping the ad flag, and finishes the timer activity.
+	 * Stops the countdown, leaves the discussion for HomeScreen, keeping the ad flag, and finishes
+	 * the timer activity.
 	 */
 	public void onClick(DialogInterface dialog,int which) {
+		timer.timer.cancel();
 		Intent intent = new Intent(timer, HomeScreen.class);
 		intent.putExtra("hasAds", timer.hasAds);
 		timer.startActivity(intent);

@@ -523,10 +523,9 @@ public class GameController {
         has occurred, so it can be added to the relevant ArrayList.*/
     public void removePlayer(int type, int id){
         for(int i=0; i<players.size(); i++){
-            // Every player checked before the match, including the matched one, is stamped with
-            // the current round.
-            players.get(i).setDate(counter.getRound());
             if(players.get(i).getId() == id){
+                // Only the matched player is stamped with the current round.
+                players.get(i).setDate(counter.getRound());
                 if (players.get(i).isCpu()){
                     counter.setWolves(counter.getWolves()-1);
                 }else{
