@@ -78,6 +78,9 @@ public class GameSetup extends android.support.v7.app.AppCompatActivity implemen
         }
         packNames = new HashMap<String, String>();
         packOwned = new HashMap<String, Boolean>();
+        // The free default pack needs no store answer, so a start before it still finds it.
+        packNames.put("pack_default", "Default (Insider)");
+        packOwned.put("pack_default", true);
 
         Log.d("INSIDER", "Starting setup.");
         // Setup runs asynchronously; pack names and ownership are filled only once its listener

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,10 +28,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GameSetupTest {
 
-    private static GameSetup open() throws Exception {
+    private static ActivityController<GameSetup> build() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameSetup.class)
                 .putExtra("hasAds", true);
-        final GameSetup setup = Robolectric.buildActivity(GameSetup.class, intent).setup().get();
+        return Robolectric.buildActivity(GameSetup.class, intent);
+    }
+
+    private static GameSetup open() throws Exception {
+        final GameSetup setup = build().setup().get();
         Idle.until(() -> setup.packOwned.size() == 9);
         return setup;
     }
@@ -72,6 +77,16 @@ public class GameSetupTest {
         assertEquals(6, names.getIntExtra("totPlayers", 0));
         assertEquals(5, names.getIntExtra("GameSetup", 0));
         assertTrue(names.getStringArrayListExtra("CPUnames").get(0).endsWith(" (CPU)"));
+    }
+
+    @Test
+    public void startBeforeTheStoreAnswersUsesTheDefaultPack() {
+        // Only created: the store's setup, posted to the main thread, has not run yet.
+        GameSetup setup = build().create().get();
+        pick(setup.numPlayersSpinner, 5);
+        setup.startButton.performClick();
+        assertEquals("pack_default",
+                shadowOf(setup).getNextStartedActivity().getStringExtra("packName"));
     }
 
     @Test
