@@ -29,10 +29,10 @@ public class QuestionAnswerGenerator extends android.support.v7.app.AppCompatAct
     {
         this.pack = pack;
 
-        InnocentQuestionAnswerID = 0;
-        AllQuestionAnswerID = 0;
-        DoctorQuestionAnswerID = 0;
-        MafiaQuestionAnswerID = 0;
+        InnocentQuestionAnswerID = -1;
+        AllQuestionAnswerID = -1;
+        DoctorQuestionAnswerID = -1;
+        MafiaQuestionAnswerID = -1;
 
         //Lists that keep track of the Question/Answer IDs already used
         InnocentQuestionAnswerIDUsedList = new ArrayList<>();
@@ -198,7 +198,7 @@ public class QuestionAnswerGenerator extends android.support.v7.app.AppCompatAct
         {
             case INNOCENT:
 
-                if (InnocentQuestionAnswerID == 0)
+                if (InnocentQuestionAnswerID == -1)
                 {
                     if (InnocentQuestionAnswerIDUsedList.size() == getQuestionCount(qa_innocent))
                     {
@@ -224,7 +224,7 @@ public class QuestionAnswerGenerator extends android.support.v7.app.AppCompatAct
 
             case MAFIA:
 
-                if (MafiaQuestionAnswerID == 0)
+                if (MafiaQuestionAnswerID == -1)
                 {
                     if (MafiaQuestionAnswerIDUsedList.size() == getQuestionCount(qa_mafia))
                     {
@@ -249,7 +249,7 @@ public class QuestionAnswerGenerator extends android.support.v7.app.AppCompatAct
 
             case DOCTOR:
 
-                if (DoctorQuestionAnswerID == 0)
+                if (DoctorQuestionAnswerID == -1)
                 {
                     if (DoctorQuestionAnswerIDUsedList.size() == getQuestionCount(qa_doctor))
                     {
@@ -272,7 +272,7 @@ public class QuestionAnswerGenerator extends android.support.v7.app.AppCompatAct
 
             case ALL:
 
-                if (AllQuestionAnswerID == 0)
+                if (AllQuestionAnswerID == -1)
                 {
                     if (AllQuestionAnswerIDUsedList.size() == getQuestionCount(qa_all))
                     {
@@ -332,10 +332,10 @@ public class QuestionAnswerGenerator extends android.support.v7.app.AppCompatAct
 
     public void resetQuestionIds()
     {
-        InnocentQuestionAnswerID = 0;
-        MafiaQuestionAnswerID = 0;
-        AllQuestionAnswerID = 0;
-        DoctorQuestionAnswerID = 0;
+        InnocentQuestionAnswerID = -1;
+        MafiaQuestionAnswerID = -1;
+        AllQuestionAnswerID = -1;
+        DoctorQuestionAnswerID = -1;
     }
 
     public int currentQuestionId(QuestionAnswerType qa_type)
@@ -369,7 +369,8 @@ public class QuestionAnswerGenerator extends android.support.v7.app.AppCompatAct
 
         }
 
-        return choice;
+        // A pool that nobody drew from this round (-1) reads as its first entry.
+        return Math.max(choice, 0);
     }
 
 }

@@ -108,10 +108,9 @@ public class GameRulesTest {
     @Test
     public void sunriseKillsTheMostKillVotedUnlessTheDoctorSavedThem() {
         QuestionAnswerGenerator q = GameController.questionGenerator;
-        // The night's vote screens pick the round's questions.
+        // The humans' vote screens pick the round's questions; the CPU doctor picks none.
         q.nextQuestionAnswerId(QuestionAnswerType.INNOCENT);
         q.nextQuestionAnswerId(QuestionAnswerType.MAFIA);
-        q.nextQuestionAnswerId(QuestionAnswerType.DOCTOR);
         GameController game = game(ann, bob, cat, doc);
         ann.setVotesForKill(1);
         bob.setVotesForKill(2);

@@ -26,19 +26,19 @@ public class QuestionIdsTest {
 
     @Test
     public void eachPoolKeepsItsIdForTheRound() {
-        int[] picked = new int[POOLS.length];
-        for (int i = 0; i < POOLS.length; i++) {
-            picked[i] = ids.nextQuestionAnswerId(POOLS[i]);
-            if (picked[i] == 0) {
-                // Id 0 also reads as "not picked yet" (known quirk), so ask once more.
+        // Three rounds use up each pool, so one round's pick is id 0.
+        for (int round = 0; round < 3; round++) {
+            int[] picked = new int[POOLS.length];
+            for (int i = 0; i < POOLS.length; i++) {
                 picked[i] = ids.nextQuestionAnswerId(POOLS[i]);
             }
+            for (int i = 0; i < POOLS.length; i++) {
+                assertEquals(POOLS[i].name(), picked[i], ids.nextQuestionAnswerId(POOLS[i]));
+                assertEquals(POOLS[i].name(), picked[i], ids.currentQuestionId(POOLS[i]));
+            }
+            assertEquals(picked[1], ids.currentQuestionId(QuestionAnswerType.MAFIA_ALT));
+            ids.resetQuestionIds();
         }
-        for (int i = 0; i < POOLS.length; i++) {
-            assertEquals(POOLS[i].name(), picked[i], ids.nextQuestionAnswerId(POOLS[i]));
-            assertEquals(POOLS[i].name(), picked[i], ids.currentQuestionId(POOLS[i]));
-        }
-        assertEquals(picked[1], ids.currentQuestionId(QuestionAnswerType.MAFIA_ALT));
     }
 
     @Test
