@@ -30,17 +30,12 @@ public class GameTurn {
 			switch (role) {
 				case INNOCENT:
 					this.result = picker.pickForRole(PlayerRole.INNOCENT);
-					// The stage pick overwrites the role pick, so every NIGHT role ends with the
-					// DAY weighted draw as its result.
-					this.result = picker.pickForStage(GameStage.DAY);
 					break;
 				case MAFIA:
 					this.result = picker.pickForRole(PlayerRole.MAFIA);
-					this.result = picker.pickForStage(GameStage.DAY);
 					break;
 				case DOCTOR:
 					this.result = picker.pickForRole(PlayerRole.DOCTOR);
-					this.result = picker.pickForStage(GameStage.DAY);
 					break;
 				default:
 					this.result=1663;

@@ -117,16 +117,15 @@ public class NightActionPicker {
 		authenticity += 1;
 		if(authenticity < 90){
 			do{
-				// pickeeID is a list index here, compared with actorId, and only afterwards turned
-				// into a player id.
+				// pickeeID is a list index here; the checks read the player at it.
 				pickeeID=rand.nextInt(players.size());
-			}while((pickeeID == this.actorId) && (players.get(pickeeID).getRole() == PlayerRole.MAFIA));
+			}while((players.get(pickeeID).getId() == this.actorId) || (players.get(pickeeID).getRole() == PlayerRole.MAFIA));
 			pickeeID=players.get(pickeeID).getId();
 			
 		}else{
 			do{
 				pickeeID=rand.nextInt(players.size());
-			}while((pickeeID == this.actorId) && (players.get(pickeeID).getRole() != PlayerRole.MAFIA));
+			}while((players.get(pickeeID).getId() == this.actorId) && (players.get(pickeeID).getRole() != PlayerRole.MAFIA));
 			pickeeID=players.get(pickeeID).getId();
 			
 		}
@@ -140,7 +139,7 @@ public class NightActionPicker {
 		int authenticity = rand.nextInt(100);
 		authenticity += 1;
 		// Values 1 to 4 (4%) pick the actor, 5 to 9 (5%) the player with the most kill votes, and
-		// the rest a random list index.
+		// the rest a random player.
 		if(authenticity < 5){
 			pickeeID = this.actorId;
 		}else{
@@ -156,8 +155,7 @@ public class NightActionPicker {
 					}
 				}
 			}else{
-				// This value is an index into players, not a player id.
-				pickeeID=rand.nextInt(players.size());
+				pickeeID=players.get(rand.nextInt(players.size())).getId();
 			}
 		}
 		return pickeeID;

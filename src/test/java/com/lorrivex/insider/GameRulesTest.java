@@ -68,12 +68,10 @@ public class GameRulesTest {
         Player inn = new Innocent(true, 2, "Inn (CPU)");
         GameController game = game(max, doc, inn);
         game.nightCycle();
-        // Each CPU votes once for someone else: the mafia's vote is a kill, the doctor's a save,
-        // the innocent's a question.
-        assertEquals(0, max.getVotesForKill());
-        assertEquals(1, doc.getVotesForKill() + inn.getVotesForKill());
-        assertEquals(0, doc.getVotesForSave());
-        assertEquals(1, max.getVotesForSave() + inn.getVotesForSave());
+        // Each CPU votes once: the mafia's vote is a kill, the doctor's a save, the innocent's a
+        // question about someone else.
+        assertEquals(1, max.getVotesForKill() + doc.getVotesForKill() + inn.getVotesForKill());
+        assertEquals(1, max.getVotesForSave() + doc.getVotesForSave() + inn.getVotesForSave());
         assertEquals(0, inn.getVotesForQuestion());
         assertEquals(1, max.getVotesForQuestion() + doc.getVotesForQuestion());
         assertEquals(0, max.getVotesForLynch() + doc.getVotesForLynch() + inn.getVotesForLynch());
@@ -95,6 +93,28 @@ public class GameRulesTest {
         }
         // Ann has 1 entry in 100, so about 2 picks are expected; an even draw would give about 100.
         assertTrue("Ann picked " + annPicks + " times", annPicks < 30);
+    }
+
+    @Test
+    public void cpuNightPicksFollowTheRoleAndNameLivingPlayers() {
+        // Ids differ from list places, as after a removal; the day draw would follow Moe's votes.
+        Player max = new Mafia(true, 5, "Max (CPU)");
+        Player moe = new Mafia(true, 7, "Moe (CPU)");
+        Player dan = new Doctor(true, 11, "Dan (CPU)");
+        ArrayList<Player> players = new ArrayList<>(Arrays.asList(bob, max, moe, dan));
+        moe.setVotesForLynch(99);
+        int mafiaPicks = 0;
+        for (int i = 0; i < 200; i++) {
+            GameTurn mafia = new GameTurn(players, 5, PlayerRole.MAFIA, GameStage.NIGHT);
+            mafia.castVote();
+            mafiaPicks += mafia.getVoteId() == 5 || mafia.getVoteId() == 7 ? 1 : 0;
+            GameTurn doctor = new GameTurn(players, 11, PlayerRole.DOCTOR, GameStage.NIGHT);
+            doctor.castVote();
+            assertTrue("doctor saved id " + doctor.getVoteId(),
+                    Arrays.asList(1, 5, 7, 11).contains(doctor.getVoteId()));
+        }
+        // Only the mafia's one-in-nine random pick may fall on the mafia: about 11 picks expected.
+        assertTrue("mafia picked " + mafiaPicks + " times", mafiaPicks < 40);
     }
 
     private Intent sunrise(GameController game) {
