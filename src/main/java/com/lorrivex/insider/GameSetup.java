@@ -83,8 +83,8 @@ public class GameSetup extends android.support.v7.app.AppCompatActivity implemen
         packOwned.put("pack_default", true);
 
         Log.d("INSIDER", "Starting setup.");
-        // Setup runs asynchronously; pack names and ownership are filled only once its listener
-        // and the inventory query report back.
+        // Setup runs asynchronously; the store packs' names and ownership are filled only once its
+        // listener and the inventory query report back.
         billingHelper = new IabHelper(getApplicationContext(), getLicenseKey());
         billingHelper.startSetup(new SetupFinishedListener(this));
 
