@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.mikhaellopez.circularfillableloaders.CircularFillableLoaders;
 
 import java.util.concurrent.TimeUnit;
@@ -21,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 public class DiscussTimer extends android.support.v7.app.AppCompatActivity {
 
 
-	com.google.android.gms.ads.h interstitialAd;
+	InterstitialAd interstitialAd;
 	boolean hasAds;
 	CircularFillableLoaders loader;
 
@@ -44,8 +45,8 @@ public class DiscussTimer extends android.support.v7.app.AppCompatActivity {
 			setContentView(R.layout.activity_discuss_timer);
 
 
-			interstitialAd = new com.google.android.gms.ads.h(this);
-			interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 			//Preload the interstitial ad
 			loadAd();
@@ -89,7 +90,7 @@ public class DiscussTimer extends android.support.v7.app.AppCompatActivity {
 
 	private void loadAd() {
 		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitialAd.a(adRequest);
+		interstitialAd.loadAd(adRequest);
 
 
 	}

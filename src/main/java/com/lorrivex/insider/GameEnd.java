@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class GameEnd extends android.support.v7.app.AppCompatActivity implements
     ListView murderedListView, lynchedListView;
     String packName;
 
-    com.google.android.gms.ads.h mInterstitialAd;
+    InterstitialAd mInterstitialAd;
     boolean hasAds;
 
     @Override
@@ -43,14 +44,14 @@ public class GameEnd extends android.support.v7.app.AppCompatActivity implements
 
         if (hasAds) {
 
-             mInterstitialAd = new com.google.android.gms.ads.h(this);
-            mInterstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+             mInterstitialAd = new InterstitialAd(this);
+            mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
             // The first ad request is made before the listener is attached.
             loadInterstitialAd();
 
             //Listen for interstitial ad events.
-            mInterstitialAd.a(new GameEndInterstitialAdListener(this));
+            mInterstitialAd.setAdListener(new GameEndInterstitialAdListener(this));
         }
 
 
@@ -173,7 +174,7 @@ public class GameEnd extends android.support.v7.app.AppCompatActivity implements
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
 
-        mInterstitialAd.a(adRequest);
+        mInterstitialAd.loadAd(adRequest);
     }
 
     @Override

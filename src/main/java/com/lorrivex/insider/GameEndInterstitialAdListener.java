@@ -1,8 +1,8 @@
 package com.lorrivex.insider;
 
-import com.google.android.gms.ads.a;
+import com.google.android.gms.ads.AdListener;
 
-class GameEndInterstitialAdListener extends a {
+class GameEndInterstitialAdListener extends AdListener {
 
     final GameEnd gameEnd;
 
@@ -12,9 +12,9 @@ class GameEndInterstitialAdListener extends a {
     }
 
     @Override
-    public void a()
+    public void onAdLoaded()
     {
-        gameEnd.mInterstitialAd.a();
+        gameEnd.mInterstitialAd.show();
     }
 
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.facebook.CallbackManager;
 import com.facebook.share.widget.ShareDialog;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.appindexing.AppIndex;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.twitter.sdk.android.tweetcomposer.TweetComposer;
 
@@ -115,7 +116,7 @@ public class HomeScreen extends android.support.v7.app.AppCompatActivity {
         shareButton.setOnClickListener(new ShareImageListener(this));
 
         // The client is built but never connected in onCreate.
-        apiClient = new GoogleApiClient.Builder(this).a(com.google.android.gms.a.a.a_4).build();
+        apiClient = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
 	}
 	
 

@@ -7,7 +7,7 @@ import android.support.v4.app.DialogFragment;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,9 +105,9 @@ public class GameEndTest {
     public void withAdsTheLoadedInterstitialIsShown() {
         GameEnd screen = Robolectric.buildActivity(GameEnd.class, endOfGame(true)).create().get();
         final boolean[] shown = {false};
-        screen.mInterstitialAd = new h(screen) {
+        screen.mInterstitialAd = new InterstitialAd(screen) {
             @Override
-            public void a() {
+            public void show() {
                 shown[0] = true;
             }
         };

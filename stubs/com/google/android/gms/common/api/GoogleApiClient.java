@@ -15,7 +15,7 @@ public final class GoogleApiClient {
         }
 
         /** Adds an API. */
-        public Builder a(com.google.android.gms.a.a api) {
+        public Builder addApi(Api api) {
             return this;
         }
 

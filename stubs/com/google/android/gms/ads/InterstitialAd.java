@@ -1,44 +1,42 @@
-// Stand-in for Google Mobile Ads' interstitial ad (under the short name the app uses); there is no ad
-// network, so a load completes later on the main thread with an empty ad, and showing it shows nothing.
+// Stand-in for Google Mobile Ads' interstitial ad; there is no ad network, so a load completes
+// later on the main thread with an empty ad, and showing it shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class h {
+public class InterstitialAd {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String adUnitId;
-    private volatile a listener;
+    private volatile AdListener listener;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Starts a load; it ends later on the main thread, reporting an (empty) ad to the listener set by then. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                a current = listener;
+                AdListener current = listener;
                 if (current != null) {
-                    current.a();
+                    current.onAdLoaded();
                 }
             }
         });
     }
 
-    /** Sets the listener. */
-    public void a(a listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Shows the loaded ad; the ad is empty, so nothing appears. */
-    public void a() {
+    public void show() {
     }
 }
