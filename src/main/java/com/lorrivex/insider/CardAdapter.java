@@ -17,7 +17,7 @@ import java.util.List;
 //Adapter that fills the cards on the marketplace screen
 public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardHolder> {
     //list of the items contained in the store
-    private List<PlayerRecord> items;
+    private List<StoreItem> items;
     //activity context
     Context context;
     /**
@@ -41,7 +41,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardHolder> {
     /**
      * The context must be an activity implementing AdapterCallback, or construction fails.
      */
-    public CardAdapter(Context context, List<PlayerRecord> items) {
+    public CardAdapter(Context context, List<StoreItem> items) {
         this.context = context;
         this.items = items;
         try {
@@ -91,18 +91,17 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardHolder> {
     @Override
     public void onBindViewHolder(CardHolder holder, final int position) {
 
-        PlayerRecord card = items.get(position);
-        // Revealed means owned in the store.
-        boolean purchased = card.isRevealed();
+        StoreItem card = items.get(position);
+        boolean purchased = card.isOwned();
 
         // load image with Glide
         Glide.with(context)
-                .load(card.getCode())
+                .load(card.getIconId())
                 .into(holder.thumbnailView);
 
         //fill the other two text boxes
         holder.titleView.setText(card.getName());
-        holder.priceView.setText(card.getDescription());
+        holder.priceView.setText(card.getPrice());
 
         //if the user already owns the package change the colour of the view and
         //the purchase button

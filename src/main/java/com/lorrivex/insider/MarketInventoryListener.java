@@ -58,10 +58,10 @@ class MarketInventoryListener implements IabHelper.InventoryListener {
             }
         }
 
-        for (PlayerRecord item : market.items) {
-            // Every item's type name must be a key in ownedItems; a missing key gives null and
+        for (StoreItem item : market.items) {
+            // Every item's sku must be a key in ownedItems; a missing key gives null and
             // fails on unboxing.
-            item.setRevealed(market.ownedItems.get(item.getTypeName()));
+            item.setOwned(market.ownedItems.get(item.getSku()));
         }
 
         // Refreshes the cards so owned items show the bought icon.

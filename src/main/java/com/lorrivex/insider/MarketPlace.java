@@ -45,7 +45,7 @@ public class MarketPlace extends android.support.v7.app.AppCompatActivity implem
     // IAB service
     IabHelper iabHelper;
 
-    List<PlayerRecord> items;
+    List<StoreItem> items;
 
     // Store item sku identifiers
     static final List<String> packSkus = Arrays.asList(
@@ -123,7 +123,7 @@ public class MarketPlace extends android.support.v7.app.AppCompatActivity implem
 
         ownedItems = new HashMap<String, Boolean>();
         ownedSkus = new ArrayList<String>();
-        items = new ArrayList<PlayerRecord>();
+        items = new ArrayList<StoreItem>();
         adapter = new CardAdapter(this, items);
 
         // Title and subtitle fonts
@@ -184,7 +184,7 @@ public class MarketPlace extends android.support.v7.app.AppCompatActivity implem
         for(String sku : allSkus) {
             SkuDetails details = inventory.getSkuDetails(sku);
 
-            PlayerRecord record = new PlayerRecord(
+            StoreItem item = new StoreItem(
                     details.getTitle(),
                     details.getDescription(),
                     details.getPrice(),
@@ -193,7 +193,7 @@ public class MarketPlace extends android.support.v7.app.AppCompatActivity implem
                     false
             );
 
-            items.add(record);
+            items.add(item);
             i++;
         }
 
@@ -224,13 +224,13 @@ public class MarketPlace extends android.support.v7.app.AppCompatActivity implem
     }
 
     /**
-     * A revealed item counts as owned; its name alone picks the message.
+     * An owned item's name alone picks the message.
      * ownedItems.get("pack_all") unboxes, so the map must already hold a "pack_all" entry when
      * this runs.
      */
-    private void purchaseItem(PlayerRecord item) {
+    private void purchaseItem(StoreItem item) {
         Log.d(LOG_TAG, "Buy item clicked");
-        if (item.isRevealed()) {
+        if (item.isOwned()) {
             if (ownedItems.get("pack_all")) {
                 showError("No need! You already bought all the packs");
             } else {
@@ -241,7 +241,7 @@ public class MarketPlace extends android.support.v7.app.AppCompatActivity implem
             final int RC_REQUEST = 1664;
             String payload = getPayload();
             try {
-                iabHelper.launchPurchaseFlow(this, item.getTypeName(), RC_REQUEST, purchaseListener, payload);
+                iabHelper.launchPurchaseFlow(this, item.getSku(), RC_REQUEST, purchaseListener, payload);
             } catch (IabHelper.IabAsyncInProgressException e) {
                 showError("Error launching purchase flow. Another async operation in progress.");
             }

@@ -33,10 +33,10 @@ class MarketPurchaseListener implements IabHelper.PurchaseListener {
 
         Log.d("Insider", "Purchase successful.");
         //display an alert to the user to let them know the package was successfully installed
-        for (PlayerRecord item : market.items) {
+        for (StoreItem item : market.items) {
             // Only the first item with a matching SKU gets a thank-you; an unmatched SKU shows
             // nothing.
-            if (purchase.getSku().equals(item.getTypeName())) {
+            if (purchase.getSku().equals(item.getSku())) {
                 String message = "Thank you for purchasing " + item.getName();
                 market.showAlert(message);
                 return;

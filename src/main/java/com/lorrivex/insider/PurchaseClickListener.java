@@ -9,13 +9,13 @@ class PurchaseClickListener implements View.OnClickListener {
     final CardAdapter adapter;
     final boolean purchased;
     final int position;
-    final PlayerRecord card;
+    final StoreItem card;
 
-    PurchaseClickListener(CardAdapter cards, boolean purchase, int index, PlayerRecord record) {
+    PurchaseClickListener(CardAdapter cards, boolean purchase, int index, StoreItem item) {
         adapter = cards;
         purchased = purchase;
         position = index;
-        card = record;
+        card = item;
     }
 
     @Override

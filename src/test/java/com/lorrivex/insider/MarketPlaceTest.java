@@ -75,7 +75,7 @@ public class MarketPlaceTest {
         BillingStore.setPurchasesPaid(market, true);
         assertTrue(buy(market, 0).startsWith("Thank you for purchasing Halloween Pack"));
 
-        Idle.until(() -> market.items.get(0).isRevealed());
+        Idle.until(() -> market.items.get(0).isOwned());
         assertEquals("the refresh keeps one card an item", 10, market.adapter.getItemCount());
         assertTrue(buy(market, 0).startsWith("You already have Halloween Pack"));
 
