@@ -18,7 +18,7 @@ class GooglePlusShareListener implements View.OnClickListener {
     public void onClick(View v) {
         //start an intent to share using google+ by guiding
         //the user to a post view
-        screen.twitterIntent = new PlusShare.Builder(
+        screen.plusShareIntent = new PlusShare.Builder(
                 screen)
                 .setType("text/plain")
                 .setText("Bored out of your mind? Become the life of the party with " +
@@ -28,6 +28,6 @@ class GooglePlusShareListener implements View.OnClickListener {
                 .getIntent();
 
         // Request code 0 is used, so any result handler must match on 0.
-        screen.startActivityForResult(screen.twitterIntent, 0);
+        screen.startActivityForResult(screen.plusShareIntent, 0);
     }//end on click
 }

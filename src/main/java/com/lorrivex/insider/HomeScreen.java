@@ -46,9 +46,9 @@ public class HomeScreen extends android.support.v7.app.AppCompatActivity {
 	ShareDialog shareDialog;
 	String shareText = "Bored out of your mind? Play this awesome rendition of the popular card game Mafia: http://play.google.com/store/apps/details?id=com.lorrivex.insider";
 	TweetComposer.Builder tweetComposer;
-	Intent twitterIntent;
+	Intent plusShareIntent;
 	CallbackManager callbackManager;
-	Intent facebookIntent;
+	Intent shareImageIntent;
 
     Uri iconUri;
     Context appContext;
@@ -107,7 +107,7 @@ public class HomeScreen extends android.support.v7.app.AppCompatActivity {
 
 		//Set our onclick listeners!!!
 		playButton.setOnClickListener(new HomeStartListener(this));
-		instructionsButton.setOnClickListener(new HomeOptionsListener(this));
+		instructionsButton.setOnClickListener(new HomeInstructionsListener(this));
         storeButton.setOnClickListener(new HomeStoreListener(this));
 
 		facebookButton.setOnClickListener(new FacebookShareListener(this));

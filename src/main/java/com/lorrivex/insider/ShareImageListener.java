@@ -15,15 +15,15 @@ class ShareImageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //create an intent to send a file
-        screen.facebookIntent = new Intent();
-        screen.facebookIntent.setAction(Intent.ACTION_SEND);
-        screen.facebookIntent.putExtra(Intent.EXTRA_TEXT, screen.shareText);
-        screen.facebookIntent.putExtra(Intent.EXTRA_STREAM, screen.iconUri);
-        screen.facebookIntent.setType("image/*");
+        screen.shareImageIntent = new Intent();
+        screen.shareImageIntent.setAction(Intent.ACTION_SEND);
+        screen.shareImageIntent.putExtra(Intent.EXTRA_TEXT, screen.shareText);
+        screen.shareImageIntent.putExtra(Intent.EXTRA_STREAM, screen.iconUri);
+        screen.shareImageIntent.setType("image/*");
         //grant read permission on the shared uri
 
-        screen.facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        screen.shareImageIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         //open the sharing menu
-        screen.startActivity(Intent.createChooser(screen.facebookIntent, "Spread the Word..."));
+        screen.startActivity(Intent.createChooser(screen.shareImageIntent, "Spread the Word..."));
     }//end on click
 }
