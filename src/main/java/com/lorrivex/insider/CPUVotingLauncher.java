@@ -20,7 +20,7 @@ public class CPUVotingLauncher {
     public void launchCpuVoting()
     {
         launchIntent = new Intent(context, CPUVoting.class);
-        launchIntent.putExtra("hasAds", GameController.counter.isActive());
+        launchIntent.putExtra("hasAds", GameController.counter.hasAds());
         activity.startActivityForResult(launchIntent, 62);
     }
 

@@ -22,7 +22,7 @@ public class DiscussionLauncher {
 	 */
 	public void launch(){
 		intent=new Intent(activity,DiscussTimer.class);
-			intent.putExtra("hasAds",GameController.counter.isActive());
+			intent.putExtra("hasAds",GameController.counter.hasAds());
 			activity.startActivityForResult(intent,79);
 	}
 }

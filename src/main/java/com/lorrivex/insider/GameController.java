@@ -84,9 +84,9 @@ public class GameController {
 
     /*game starts via this method*/
     public void startGame(boolean hasAds){
-        // Must run before setActive, since initGame replaces counter with a new GameStatus.
+        // Must run before setHasAds, since initGame replaces counter with a new GameStatus.
         initGame();
-        counter.setActive(hasAds);
+        counter.setHasAds(hasAds);
         gameThread.start();
     }
 
@@ -103,13 +103,12 @@ public class GameController {
         counter = new GameStatus();
         questionPack = new QuestionPack(packName, context);
         questionGenerator = new QuestionAnswerGenerator(questionPack);
-        // Wolves counts CPU players and villagers counts humans, not roles; checkWinCondition
-        // recomputes both each turn.
+        // checkWinCondition recomputes both counts each turn.
         for (Player player: players){
             if (player.isCpu()){
-                counter.setWolves(counter.getWolves()+1);
+                counter.setCpuCount(counter.getCpuCount()+1);
             }else{
-                counter.setVillagers(counter.getVillagers()+1);
+                counter.setHumanCount(counter.getHumanCount()+1);
             }
         }
     }
@@ -134,9 +133,8 @@ public class GameController {
                 sunrise();
             }
             checkWinCondition();
-            // Discussion is skipped unless more than one human is left, since villagers counts
-            // humans.
-            if (counter.getState() == running && counter.getVillagers() > 1){
+            // Discussion is skipped unless more than one human is left.
+            if (counter.getState() == running && counter.getHumanCount() > 1){
                 discuss();
             }
             if (counter.getState() == running){
@@ -163,7 +161,7 @@ public class GameController {
         endIntent.putExtra("murderedPlayers", murderedPlayers);
         endIntent.putExtra("humanNames", humanNames);
         endIntent.putExtra("cpuNames", cpuNames);
-        endIntent.putExtra("hasAds", counter.isActive());
+        endIntent.putExtra("hasAds", counter.hasAds());
         endIntent.putExtra("packName", packName);
         activity.startActivity(endIntent);
         activity.finish();
@@ -268,7 +266,7 @@ public class GameController {
             }
         }
         // The CPU voting summary is shown only when CPU players remain.
-        if (counter.getWolves() > 0){
+        if (counter.getCpuCount() > 0){
             displayCpuVoting();
         }
     }
@@ -337,7 +335,7 @@ public class GameController {
                 default: break;
             }
         }
-        if (counter.getWolves() > 0){
+        if (counter.getCpuCount() > 0){
             displayCpuVoting();
         }
     }
@@ -396,31 +394,31 @@ public class GameController {
         if the game should continue.*/
     public void checkWinCondition(){
         counter.setStage(endOfTurn);
-        counter.setNeutrals(0);
-        counter.setLives(0);
-        counter.setWolves(0);
-        counter.setVillagers(0);
+        counter.setMafiaCount(0);
+        counter.setTownsfolkCount(0);
+        counter.setCpuCount(0);
+        counter.setHumanCount(0);
         for (Player player: players){
             if(player.getRole() == mafiaRole){
-                // Mafia players are counted in neutrals and innocents and doctors in lives. Wolves
-                // and villagers are recounted from CPU and human status.
-                counter.setNeutrals(counter.getNeutrals()+1);
+                // Innocents and doctors both count as townsfolk. The CPU and human counts are
+                // recounted too.
+                counter.setMafiaCount(counter.getMafiaCount()+1);
             }else if(player.getRole() == innocentRole || player.getRole() == doctorRole){
-                counter.setLives(counter.getLives()+1);
+                counter.setTownsfolkCount(counter.getTownsfolkCount()+1);
             }
             if (player.isCpu()){
-                counter.setWolves(counter.getWolves()+1);
+                counter.setCpuCount(counter.getCpuCount()+1);
             }else{
-                counter.setVillagers(counter.getVillagers()+1);
+                counter.setHumanCount(counter.getHumanCount()+1);
             }
 
         }
         // Innocents win once no mafia remain; this check comes first, so if both sides are empty,
         // innocents win.
-        if (counter.getNeutrals() == 0){
+        if (counter.getMafiaCount() == 0){
             counter.setWinner(innocentWinner);
             counter.setState(finished);
-        }else if(counter.getLives() == 0){
+        }else if(counter.getTownsfolkCount() == 0){
             counter.setWinner(mafiaWinner);
             counter.setState(finished);
         }else{
@@ -527,9 +525,9 @@ public class GameController {
                 // Only the matched player is stamped with the current round.
                 players.get(i).setDate(counter.getRound());
                 if (players.get(i).isCpu()){
-                    counter.setWolves(counter.getWolves()-1);
+                    counter.setCpuCount(counter.getCpuCount()-1);
                 }else{
-                    counter.setVillagers(counter.getVillagers()-1);
+                    counter.setHumanCount(counter.getHumanCount()-1);
                 }
                 // Type 1 moves the player to murdered and type 2 to lynched. Type 3 records a save
                 // but keeps the player in play. An id with no match changes nothing.
@@ -538,8 +536,8 @@ public class GameController {
                 }else if(type == 2){
                     lynchedPlayers.add(players.remove(i));
                 }else if(type == 3){
-                    // A saved player still counts as removed in wolves or villagers, even though
-                    // they stay in players.
+                    // A saved player still counts as removed in the CPU or human count, even
+                    // though they stay in players.
                     savedPlayers.add(players.get(i));
                 }else{
                     System.out.println("PLAYER REMOVE: TYPE NOT ACCEPTED");

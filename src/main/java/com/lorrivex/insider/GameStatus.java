@@ -7,11 +7,11 @@ public class GameStatus {
      * Null until a stage is set.
      */
     private GameStage stage;
-    private int villagers;
-    private int wolves;
-    private int neutrals;
-    private int lives;
-    private boolean active = true;
+    private int humanCount;
+    private int cpuCount;
+    private int mafiaCount;
+    private int townsfolkCount;
+    private boolean hasAds = true;
     private GameState state = GameState.RUNNING;
     private GameWinner winner = GameWinner.NONE;
     /**
@@ -53,43 +53,43 @@ public class GameStatus {
         this.round = round;
     }
 
-    public int getVillagers() {
-        return villagers;
+    public int getHumanCount() {
+        return humanCount;
     }
 
-    public void setVillagers(int villagers) {
-        this.villagers = villagers;
+    public void setHumanCount(int humanCount) {
+        this.humanCount = humanCount;
     }
 
-    public int getWolves() {
-        return wolves;
+    public int getCpuCount() {
+        return cpuCount;
     }
 
-    public void setWolves(int wolves) {
-        this.wolves = wolves;
+    public void setCpuCount(int cpuCount) {
+        this.cpuCount = cpuCount;
     }
 
-    public int getNeutrals() {
-        return neutrals;
+    public int getMafiaCount() {
+        return mafiaCount;
     }
 
-    public void setNeutrals(int neutrals) {
-        this.neutrals = neutrals;
+    public void setMafiaCount(int mafiaCount) {
+        this.mafiaCount = mafiaCount;
     }
 
-    public int getLives() {
-        return lives;
+    public int getTownsfolkCount() {
+        return townsfolkCount;
     }
 
-    public void setLives(int lives) {
-        this.lives = lives;
+    public void setTownsfolkCount(int townsfolkCount) {
+        this.townsfolkCount = townsfolkCount;
     }
 
-    public void setActive(boolean active) {
-        this.active = active;
+    public void setHasAds(boolean hasAds) {
+        this.hasAds = hasAds;
     }
 
-    public boolean isActive() {
-        return active;
+    public boolean hasAds() {
+        return hasAds;
     }
 }

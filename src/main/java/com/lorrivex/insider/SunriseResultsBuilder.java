@@ -134,7 +134,7 @@ public class SunriseResultsBuilder extends android.support.v7.app.AppCompatActiv
         sunRiseIntent.putExtra("moveType", !isSaved ? 1 : 3);
         //store kill id here, pass back out...
         sunRiseIntent.putExtra("bigKillId", killID);
-        sunRiseIntent.putExtra("hasAds", GameController.counter.isActive());
+        sunRiseIntent.putExtra("hasAds", GameController.counter.hasAds());
 
         // Request code 34 identifies the sunrise result in the caller.
         activity.startActivityForResult(sunRiseIntent, 34);

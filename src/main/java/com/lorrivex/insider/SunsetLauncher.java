@@ -61,7 +61,7 @@ public class SunsetLauncher {
 		intent.putExtra("messageStr",message);
 		intent.putExtra("days",GameController.counter.getRound());
 		intent.putExtra("lynchedID", lynchID);
-		intent.putExtra("hasAds", GameController.counter.isActive());
+		intent.putExtra("hasAds", GameController.counter.hasAds());
 		launch.startActivityForResult(intent,41);
 	}
 }

@@ -47,7 +47,7 @@ public class Voting extends android.support.v7.app.AppCompatActivity implements 
         super.onCreate(savedInstanceState);
 
         //Checks if Ads are enabled
-        hasAds = GameController.counter.isActive();
+        hasAds = GameController.counter.hasAds();
 
         if(hasAds)
         {

@@ -32,7 +32,7 @@ public class GameRulesTest {
 
     @Before
     public void newGame() {
-        // A fresh status has no wolves counted, so the cycles skip the CPU summary screen.
+        // A fresh status has no CPUs counted, so the cycles skip the CPU summary screen.
         GameController.counter = new GameStatus();
         GameController.questionGenerator =
                 new QuestionAnswerGenerator(new QuestionPack("pack_default", context));

@@ -20,7 +20,7 @@ final class Launch {
     static Activity host(boolean hasAds) {
         GameController.counter = new GameStatus();
         GameController.counter.setStage(GameStage.NIGHT);
-        GameController.counter.setActive(hasAds);
+        GameController.counter.setHasAds(hasAds);
         GameController.questionGenerator = new QuestionAnswerGenerator(
                 new QuestionPack("pack_default", RuntimeEnvironment.getApplication()));
         return Robolectric.buildActivity(Activity.class).setup().get();
