@@ -549,9 +549,8 @@ public class GameController {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         System.out.println("GAMETHREAD - RESUMED");
-        // -1 is Activity.RESULT_OK. Any other result sets no flag, so the waiting game thread
-        // stays blocked.
-        if (resultCode == -1){
+        // Any other result sets no flag, so the waiting game thread stays blocked.
+        if (resultCode == Activity.RESULT_OK){
             // Each request code sets one flag and wakes the game thread: 27 vote, 55 next player,
             // 34 sunrise, 41 sunset, 79 discuss, 62 CPU display.
             if(requestCode == 27){

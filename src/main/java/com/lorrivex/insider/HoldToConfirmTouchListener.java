@@ -35,7 +35,7 @@ class HoldToConfirmTouchListener implements View.OnTouchListener {
                     new ProgressTimerStarter(this).run();
 
                 // The press runnable fires only if the finger stays down for 1000 ms.
-                handler.postDelayed(pressRunnable, 1000);
+                handler.postDelayed(pressRunnable, player.holdDurationMs);
                 break;
             case MotionEvent.ACTION_UP:
                 //the user released their finger before the progress bar

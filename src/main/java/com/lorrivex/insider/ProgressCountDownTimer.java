@@ -18,10 +18,10 @@ class ProgressCountDownTimer extends CountDownTimer
     {
         // Progress is elapsed time plus whatever was still held over from the last hold. For
         // example, 400 ms elapsed with lastHoldTime 300 gives 700.
-        starter.host.player.revealProgress.setProgress((int) Math.abs(1000 - millisUntilFinished) + starter.host.player.lastHoldTime);
+        starter.host.player.revealProgress.setProgress(Math.abs(starter.host.player.holdDurationMs - millisUntilFinished) + starter.host.player.lastHoldTime);
 
         //finish early once the progress is full
-        if(starter.host.player.revealProgress.getProgress() == 1000.0f)
+        if(starter.host.player.revealProgress.getProgress() == starter.host.player.holdDurationMs)
         {
             // Calling onFinish here does not stop the timer, so further ticks and the real
             // onFinish can still run the press action again.
@@ -33,7 +33,7 @@ class ProgressCountDownTimer extends CountDownTimer
     public void onFinish()
     {
         //fill the progress and run the press action
-        starter.host.player.revealProgress.setProgress(1000.0f);
+        starter.host.player.revealProgress.setProgress(starter.host.player.holdDurationMs);
         // This runs on every finish, whether early or timed, so the press action can fire more
         // than once per hold.
         starter.host.pressRunnable.run();

@@ -16,6 +16,6 @@ class ProgressTimerStarter implements Runnable
     {
         // Runs a 1000 ms countdown ticking every 33 ms (about 30 ticks a second), and stores it on
         // the player so it can be reached later.
-        host.player.revealTimer = new ProgressCountDownTimer(this, 1000, 33).start();
+        host.player.revealTimer = new ProgressCountDownTimer(this, host.player.holdDurationMs, 33).start();
     }
 }

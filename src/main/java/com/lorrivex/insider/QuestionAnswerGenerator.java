@@ -295,7 +295,7 @@ public class QuestionAnswerGenerator extends android.support.v7.app.AppCompatAct
                 break;
 
             default:
-                choice = 0x67f;
+                choice = 1663;
 
         }
 
@@ -365,7 +365,7 @@ public class QuestionAnswerGenerator extends android.support.v7.app.AppCompatAct
 
             default:
                 //Youre doing something wrong...
-                choice = 0x67f;
+                choice = 1663;
 
         }
 

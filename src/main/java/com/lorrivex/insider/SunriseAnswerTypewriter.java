@@ -20,7 +20,7 @@ class SunriseAnswerTypewriter implements Runnable
         // starts.
         if (display.charIndex <= display.displayedText.length())
         {
-            display.titleHandler.postDelayed(display.titleTypeRunnable, 50);
+            display.titleHandler.postDelayed(display.titleTypeRunnable, display.typeDelayMs);
         }
         else
         {

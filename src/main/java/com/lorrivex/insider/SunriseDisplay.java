@@ -54,10 +54,10 @@ public class SunriseDisplay extends android.support.v7.app.AppCompatActivity
         //...and we're extra.ctin' on out of that little bundle
         answerText = theLittleBundle.getString("AnswerText", "Hi, I'm An Error :)");
         sideAnswerText = theLittleBundle.getString("SideAnswerText", "Hi, I'm An Error :)");
-        days = theLittleBundle.getInt("days", 0x67f);
+        days = theLittleBundle.getInt("days", 1663);
 
-        moveType = theLittleBundle.getInt("moveType", 0x67f);
-        bigKillId = theLittleBundle.getInt("bigKillId", 0x67f);
+        moveType = theLittleBundle.getInt("moveType", 1663);
+        bigKillId = theLittleBundle.getInt("bigKillId", 1663);
 
         dayCountView = (TextView)findViewById(R.id.dayCount);
         dayCountView.setTypeface(Typeface.createFromAsset(getAssets(), "Proxima-Nova-Alt-Regular.otf"));

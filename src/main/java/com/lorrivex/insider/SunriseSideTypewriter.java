@@ -19,7 +19,7 @@ class SunriseSideTypewriter implements Runnable
         if (display.sideCharIndex <= display.sideDisplayedText.length())
         {
             // Each character is shown after a 50 ms delay.
-            display.sideHandler.postDelayed(display.sideTypeRunnable, 50);
+            display.sideHandler.postDelayed(display.sideTypeRunnable, display.typeDelayMs);
         }
 
     }

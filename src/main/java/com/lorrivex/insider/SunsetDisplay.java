@@ -55,8 +55,8 @@ public class SunsetDisplay extends android.support.v7.app.AppCompatActivity
 
         //...and we're extra.ctin' on out of that little bundle
         messageStr = theLittleBundle.getString("messageStr", "<null>");
-        days = theLittleBundle.getInt("days", 0x680);
-        lynchedId = theLittleBundle.getInt("lynchedID", 0x67f);
+        days = theLittleBundle.getInt("days", 1664);
+        lynchedId = theLittleBundle.getInt("lynchedID", 1663);
 
         dayCountView = (TextView)findViewById(R.id.dayCount);
         dayCountView.setTypeface(Typeface.createFromAsset(getAssets(), "Proxima-Nova-Alt-Regular.otf"));

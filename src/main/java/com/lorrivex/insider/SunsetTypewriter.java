@@ -18,7 +18,7 @@ class SunsetTypewriter implements Runnable
         // Stops rescheduling once the whole message is visible.
         if (display.charIndex <= display.messageStr.length())
         {
-            display.handler.postDelayed(display.typeRunnable, 50);
+            display.handler.postDelayed(display.typeRunnable, display.typeDelayMs);
         }
     }
 }

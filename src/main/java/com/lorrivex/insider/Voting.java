@@ -81,7 +81,7 @@ public class Voting extends android.support.v7.app.AppCompatActivity implements 
         VotingPlayerId = votingBundle.getInt("VotingPlayerId");
         choice = votingBundle.getInt("QuestionID");
         questionText = votingBundle.getString("QuestionText", "Why are you so error prone?");
-        questionType = votingBundle.getInt("questionType", 0x67f);
+        questionType = votingBundle.getInt("questionType", 1663);
 
         questiontxt = (TextView)findViewById(R.id.questiontxt);
         questiontxt.setTypeface(Typeface.createFromAsset(getAssets(), "Proxima-Nova-Alt-Regular.otf"));
