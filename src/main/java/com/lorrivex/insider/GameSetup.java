@@ -163,9 +163,7 @@ public class GameSetup extends android.support.v7.app.AppCompatActivity implemen
 
 		//Give all players the standard Player 1,Player 2,Player 3...etc
 		for(int count = 0;count<totalPlayers;count++){
-			int ingeter = count + 1;
-			String pName = "Player "+ingeter;
-			playerAmnt.add(pName);
+			playerAmnt.add("Player "+(count + 1));
 		}
         //Pick a unique name for every CPU
         if (totalPlayers >= 6) {

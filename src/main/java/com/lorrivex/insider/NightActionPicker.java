@@ -112,10 +112,10 @@ public class NightActionPicker {
 	private int pickMafiaTarget(){
 		int pickeeID;
 		Random rand = new Random();
-		// authenticity runs from 1 to 100, so values 1 to 89 take the first branch, 89% of draws.
-		int authenticity = rand.nextInt(100);
-		authenticity += 1;
-		if(authenticity < 90){
+		// chance runs from 1 to 100, so values 1 to 89 take the first branch, 89% of draws.
+		int chance = rand.nextInt(100);
+		chance += 1;
+		if(chance < 90){
 			do{
 				// pickeeID is a list index here; the checks read the player at it.
 				pickeeID=rand.nextInt(players.size());
@@ -136,14 +136,14 @@ public class NightActionPicker {
 	private int pickDoctorTarget(){
 		int pickeeID;
 		Random rand = new Random();
-		int authenticity = rand.nextInt(100);
-		authenticity += 1;
+		int chance = rand.nextInt(100);
+		chance += 1;
 		// Values 1 to 4 (4%) pick the actor, 5 to 9 (5%) the player with the most kill votes, and
 		// the rest a random player.
-		if(authenticity < 5){
+		if(chance < 5){
 			pickeeID = this.actorId;
 		}else{
-			if(authenticity < 10){
+			if(chance < 10){
 				int highestVotesForKill=0;
 				pickeeID=1663;
 				for(Player p:players){

@@ -44,10 +44,8 @@ public class QuestionPack extends android.support.v7.app.AppCompatActivity{
         String doctorQues = packName + "_doctor_questions";
         String doctorAns = packName + "_doctor_answers";
         String doctorAltAns = packName + "_doctor_answers_alt";
-        // These local variables shadow the fields of the same name. The fields are assigned
-        // through this.allQuestions and this.allAnswers.
-        String allQuestions = packName + "_all_questions";
-        String allAnswers = packName + "_all_answers";
+        String allQues = packName + "_all_questions";
+        String allAns = packName + "_all_answers";
 
         //fetch arrays from resources
         this.innocentQuestions = context.getResources().getStringArray(context.getResources().getIdentifier(innocentQues, this.resourceType, this.resourcePackage));
@@ -61,8 +59,8 @@ public class QuestionPack extends android.support.v7.app.AppCompatActivity{
         this.doctorAnswers = context.getResources().getStringArray(context.getResources().getIdentifier(doctorAns, this.resourceType, this.resourcePackage));
         this.doctorAltAnswers = context.getResources().getStringArray(context.getResources().getIdentifier(doctorAltAns, this.resourceType, this.resourcePackage));
 
-        this.allQuestions = context.getResources().getStringArray(context.getResources().getIdentifier(allQuestions, this.resourceType, this.resourcePackage));
-        this.allAnswers = context.getResources().getStringArray(context.getResources().getIdentifier(allAnswers, this.resourceType, this.resourcePackage));
+        this.allQuestions = context.getResources().getStringArray(context.getResources().getIdentifier(allQues, this.resourceType, this.resourcePackage));
+        this.allAnswers = context.getResources().getStringArray(context.getResources().getIdentifier(allAns, this.resourceType, this.resourcePackage));
 
     }
 

@@ -4,16 +4,16 @@ package com.lorrivex.insider;
 class VoteTimerStarter implements Runnable {
 
     final CPUVoting voting;
-    final int index;
+    final int countdownMillis;
 
-    VoteTimerStarter(CPUVoting activity, int cpuIndex) {
+    VoteTimerStarter(CPUVoting activity, int millis) {
         voting = activity;
-        index = cpuIndex;
+        countdownMillis = millis;
     }
 
     @Override
     public void run() {
         // The returned started timer is kept on the activity so it can be cancelled later.
-        voting.timer = new WaveProgressTimer(this, index, 500).start();
+        voting.timer = new WaveProgressTimer(this, countdownMillis, 500).start();
     }
 }

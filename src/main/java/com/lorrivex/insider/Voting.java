@@ -193,10 +193,10 @@ public class Voting extends android.support.v7.app.AppCompatActivity implements 
 
         int lastPosition;
 
-        public VotingGridAdapter(Context c, ArrayList<String> alphabet)
+        public VotingGridAdapter(Context c, ArrayList<String> answerNames)
         {
             context = c;
-            answers = alphabet;
+            answers = answerNames;
         }
 
         @Override
