@@ -11,8 +11,8 @@ import java.util.ArrayList;
  */
 public class Innocent extends Player {
 	
-	Innocent(boolean cpu,int idd,String nm){
-		super(cpu,idd,nm,PlayerRole.INNOCENT,1,"Innocent");
+	Innocent(boolean cpu,int id,String name){
+		super(cpu,id,name,PlayerRole.INNOCENT,1,"Innocent");
 	}
 	
 	@Override

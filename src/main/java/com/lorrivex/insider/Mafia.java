@@ -11,8 +11,8 @@ import java.util.ArrayList;
  */
 public class Mafia extends Player {
 	
-	Mafia(boolean cpu,int idd,String nm){
-		super(cpu,idd,nm,PlayerRole.MAFIA,2,"Mafia");
+	Mafia(boolean cpu,int id,String name){
+		super(cpu,id,name,PlayerRole.MAFIA,2,"Mafia");
 	}
 	
 	@Override
