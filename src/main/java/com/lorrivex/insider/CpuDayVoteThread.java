@@ -2,19 +2,19 @@ package com.lorrivex.insider;
 
 /* thread running a CPU vote in the day cycle */
 class CpuDayVoteThread extends Thread{
-    final GameController g;
-    CpuDayVoteThread(GameController g1){
+    final GameController controller;
+    CpuDayVoteThread(GameController controller){
         super();
-        this.g = g1;
+        this.controller = controller;
     }
     /*casts the CPU vote and wakes the game thread */
     @Override
     public void run(){
-        g.cpuVoter.castVote();
+        controller.cpuVoter.castVote();
         // Marking the vote finished before the notify lets the waiting loop in dayCycle exit.
-        g.cpuVoter.finishVote();
-        synchronized(g.gameThread){
-            g.gameThread.notify();
+        controller.cpuVoter.finishVote();
+        synchronized(controller.gameThread){
+            controller.gameThread.notify();
         }
     }
 }

@@ -4,14 +4,14 @@ package com.lorrivex.insider;
  * Opens the CPU vote summary screen; its result later arrives with request code 62.
  */
 class CpuDisplayThread extends Thread{
-    final GameController g;
-    CpuDisplayThread(GameController ctrl){
+    final GameController controller;
+    CpuDisplayThread(GameController controller){
         super();
-        this.g = ctrl;
+        this.controller = controller;
     }
     @Override
     public void run(){
-        g.cpuVotingScreen = new CPUVotingLauncher(g.context, g.activity);
-        g.cpuVotingScreen.launchCpuVoting();
+        controller.cpuVotingScreen = new CPUVotingLauncher(controller.context, controller.activity);
+        controller.cpuVotingScreen.launchCpuVoting();
     }
 }

@@ -4,24 +4,24 @@ package com.lorrivex.insider;
  * Casts a CPU night vote and wakes the game thread.
  */
 class CpuNightVoteThread extends Thread{
-    final GameController g;
+    final GameController controller;
     final Player player;
-    CpuNightVoteThread(GameController g1, Player p){
+    CpuNightVoteThread(GameController controller, Player p){
         super();
-        this.g = g1;
+        this.controller = controller;
         this.player = p;
     }
 
     @Override
     public void run(){
-        g.cpuVoter.castVote();
-        int id = g.cpuVoter.getVoteId();
+        controller.cpuVoter.castVote();
+        int id = controller.cpuVoter.getVoteId();
         System.out.println(String.format("(THREAD) %s: Voted for ID: %s", this.player.getName(),
                 id));
         // The finished flag is set before the notify, so the game thread's loop check sees it.
-        g.cpuVoter.finishVote();
-        synchronized(g.gameThread){
-            g.gameThread.notify();
+        controller.cpuVoter.finishVote();
+        synchronized(controller.gameThread){
+            controller.gameThread.notify();
         }
     }
 }

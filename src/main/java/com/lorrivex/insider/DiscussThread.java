@@ -4,15 +4,15 @@ package com.lorrivex.insider;
  * Opens the discussion screen; its result later arrives with request code 79.
  */
 class DiscussThread extends Thread{
-    final GameController g;
-    DiscussThread(GameController g1){
+    final GameController controller;
+    DiscussThread(GameController controller){
         super();
-        this.g = g1;
+        this.controller = controller;
     }
 
     @Override
     public void run(){
-        g.discussTimer = new DiscussionLauncher(g.activity, g.context);
-        g.discussTimer.launch();
+        controller.discussTimer = new DiscussionLauncher(controller.activity, controller.context);
+        controller.discussTimer.launch();
     }
 }

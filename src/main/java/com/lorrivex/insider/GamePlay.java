@@ -108,15 +108,15 @@ public class GamePlay extends android.support.v7.app.AppCompatActivity {
      * Combine and shuffle two given arraylists. Useful for combining cpu and human names
      *
      * @param humanNames names of the human players
-     * @param cpuNames2 names of the CPU players
+     * @param cpuPlayerNames names of the CPU players
      * @return Combined and shuffled array
      */
-    private ArrayList<String> combineAndShuffle(ArrayList<String> humanNames, ArrayList<String> cpuNames2) {
+    private ArrayList<String> combineAndShuffle(ArrayList<String> humanNames, ArrayList<String> cpuPlayerNames) {
         ArrayList<String> combined = new ArrayList<>();
 
         // A null list from either intent extra throws here.
         combined.addAll(humanNames);
-        combined.addAll(cpuNames2);
+        combined.addAll(cpuPlayerNames);
 
         Collections.shuffle(combined);
 

@@ -4,20 +4,20 @@ package com.lorrivex.insider;
  * Opens the hand-over screen for the named player; its result later arrives with request code 55.
  */
 class NextPlayerThread extends Thread{
-    final GameController g;
+    final GameController controller;
     final String playerName;
     final int playerId;
 
-    NextPlayerThread(GameController g1, String s, int i){
+    NextPlayerThread(GameController controller, String name, int id){
         super();
-        this.g = g1;
-        this.playerName = s;
-        this.playerId = i;
+        this.controller = controller;
+        this.playerName = name;
+        this.playerId = id;
     }
 
     @Override
     public void run(){
-        g.nextPlayerScreen = new RoleIntentLauncher(g.activity, g.context, g.players, this.playerName, this.playerId);
-        g.nextPlayerScreen.startNextPlayer();
+        controller.nextPlayerScreen = new RoleIntentLauncher(controller.activity, controller.context, controller.players, this.playerName, this.playerId);
+        controller.nextPlayerScreen.startNextPlayer();
     }
 }

@@ -4,13 +4,13 @@ package com.lorrivex.insider;
  * Runs the main game loop off the calling thread, so that thread is not blocked while play waits.
  */
 class PlayThread extends Thread{
-    final GameController g;
-    PlayThread(GameController g1){
+    final GameController controller;
+    PlayThread(GameController controller){
         super();
-        this.g = g1;
+        this.controller = controller;
     }
     @Override
     public void run() {
-        g.play();
+        controller.play();
     }
 }

@@ -3,16 +3,16 @@ package com.lorrivex.insider;
 import android.os.Looper;
 
 class SunriseThread extends Thread{
-    final GameController g;
-    SunriseThread(GameController g1){
+    final GameController controller;
+    SunriseThread(GameController controller){
         super();
-        this.g = g1;
+        this.controller = controller;
     }
     @Override
     public void run(){
         // Prepares a Looper for this worker thread before building the sunrise screen.
         Looper.prepare();
-        g.sunriseScreen = new SunriseResultsBuilder(g.activity, g.context, g.players);
-        g.sunriseScreen.showSunriseResults();
+        controller.sunriseScreen = new SunriseResultsBuilder(controller.activity, controller.context, controller.players);
+        controller.sunriseScreen.showSunriseResults();
     }
 }

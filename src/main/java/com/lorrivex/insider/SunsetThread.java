@@ -4,14 +4,14 @@ package com.lorrivex.insider;
  * Opens the sunset screen; its result later arrives with request code 41.
  */
 class SunsetThread extends Thread{
-    final GameController g;
-    SunsetThread(GameController g1){
+    final GameController controller;
+    SunsetThread(GameController controller){
         super();
-        this.g = g1;
+        this.controller = controller;
     }
     @Override
     public void run(){
-        g.sunsetScreen = new SunsetLauncher(g.activity, g.context, g.players);
-        g.sunsetScreen.launch();
+        controller.sunsetScreen = new SunsetLauncher(controller.activity, controller.context, controller.players);
+        controller.sunsetScreen.launch();
     }
 }
