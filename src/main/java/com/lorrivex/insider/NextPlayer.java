@@ -78,12 +78,10 @@ public class NextPlayer extends android.support.v7.app.AppCompatActivity {
         playerNameView.setText(playerName);
 
         revealButton = (Button) findViewById(R.id.revealrolebttn);
-        Typeface fontButton = Typeface.createFromAsset(this.getAssets(), "Proxima-Nova-Alt-Regular.otf");
-        revealButton.setTypeface(fontButton);
+        revealButton.setTypeface(Typeface.createFromAsset(this.getAssets(), "Proxima-Nova-Alt-Regular.otf"));
 
         continueButton = (Button) findViewById(R.id.continuebttn);
-        Typeface fontButton1 = Typeface.createFromAsset(this.getAssets(), "Proxima-Nova-Alt-Regular.otf");
-        continueButton.setTypeface(fontButton1);
+        continueButton.setTypeface(Typeface.createFromAsset(this.getAssets(), "Proxima-Nova-Alt-Regular.otf"));
 
         roleImage = (ImageView) findViewById(R.id.roleImageView);
         teammatesText = (TextView) findViewById(R.id.teammatesTextView);
