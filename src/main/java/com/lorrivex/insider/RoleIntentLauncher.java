@@ -64,8 +64,7 @@ public class RoleIntentLauncher{
                 intent.putExtra("TypeName", typeName);
                 intent.putExtra("Type", type);
                 intent.putExtra("Teammates", teammates);
-                // The ad flag comes from the counter's active state rather than from a stored
-                // hasAds value.
+                // The ad flag comes from the game status rather than from a stored hasAds value.
                 intent.putExtra("hasAds",GameController.counter.hasAds());
 
                 // Request code 55 lets the caller tell this result apart from others in
