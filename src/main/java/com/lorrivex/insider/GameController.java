@@ -400,8 +400,7 @@ public class GameController {
         counter.setHumanCount(0);
         for (Player player: players){
             if(player.getRole() == mafiaRole){
-                // Innocents and doctors both count as townsfolk. The CPU and human counts are
-                // recounted too.
+                // Mafia players count toward the mafia, innocents and doctors toward the townsfolk.
                 counter.setMafiaCount(counter.getMafiaCount()+1);
             }else if(player.getRole() == innocentRole || player.getRole() == doctorRole){
                 counter.setTownsfolkCount(counter.getTownsfolkCount()+1);
@@ -549,7 +548,7 @@ public class GameController {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         System.out.println("GAMETHREAD - RESUMED");
-        // Any other result sets no flag, so the waiting game thread stays blocked.
+        // A result other than RESULT_OK sets no flag, so the waiting game thread stays blocked.
         if (resultCode == Activity.RESULT_OK){
             // Each request code sets one flag and wakes the game thread: 27 vote, 55 next player,
             // 34 sunrise, 41 sunset, 79 discuss, 62 CPU display.
