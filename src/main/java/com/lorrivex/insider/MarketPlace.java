@@ -224,7 +224,7 @@ public class MarketPlace extends android.support.v7.app.AppCompatActivity implem
     }
 
     /**
-     * An owned item's name alone picks the message.
+     * An owned item is not bought again; a message says why.
      * ownedItems.get("pack_all") unboxes, so the map must already hold a "pack_all" entry when
      * this runs.
      */
